@@ -1,0 +1,32 @@
+package com.jalverio.zanwu;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Binds the title and routes the back click to onClick.
+ */
+public class FrostdetailsActivty$$ViewBinder<T extends FrostdetailsActivty> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbar_title'");
+    target.toolbar_title = finder.castView(view, R.id.toolbar_title, "field 'toolbar_title'");
+    // The back view must exist in layout_repertoryhistory or binding fails.
+    view = finder.findRequiredView(source, R.id.toolbar_back, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  /**
+   * Only the title is cleared; the back listener stays on the view.
+   */
+  @Override public void unbind(T target) {
+    target.toolbar_title = null;
+  }
+}

@@ -1,0 +1,17 @@
+package com.jalverio.zanwu.bean;
+
+/**
+ * Holds a single display name; it is fixed at construction and has no setter.
+ */
+public class HomeHotbean {
+    private String name;
+
+    public HomeHotbean(String name) {
+        this.name = name;
+    }
+
+
+    public String getName() {
+        return name;
+    }
+}

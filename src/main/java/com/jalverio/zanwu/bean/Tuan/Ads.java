@@ -1,0 +1,72 @@
+package com.jalverio.zanwu.bean.Tuan;
+
+public class Ads {
+
+	private String sub_title;
+	/**
+	 * The field name is spelled conent, so any code reading or writing it by name must use that
+	 * spelling.
+	 */
+	private String conent;
+	private String link_url;
+	private String file_name;
+	/**
+	 * Primitive int, so an absent id reads as 0 rather than null.
+	 */
+	private int id;
+	private String title;
+	/**
+	 * Kept as a String, so no date parsing or format check happens here.
+	 */
+	private String create_date;
+	private String ext;
+
+	public void setSub_title(String sub_title){
+		this.sub_title = sub_title;
+	}
+	public String getSub_title(){
+		return sub_title;
+	}
+	public void setConent(String conent){
+		this.conent = conent;
+	}
+	public String getConent(){
+		return conent;
+	}
+	public void setLink_url(String link_url){
+		this.link_url = link_url;
+	}
+	public String getLink_url(){
+		return link_url;
+	}
+	public void setFile_name(String file_name){
+		this.file_name = file_name;
+	}
+	public String getFile_name(){
+		return file_name;
+	}
+	public void setId(int id){
+		this.id = id;
+	}
+	public int getId(){
+		return id;
+	}
+	public void setTitle(String title){
+		this.title = title;
+	}
+	public String getTitle(){
+		return title;
+	}
+	public void setCreate_date(String create_date){
+		this.create_date = create_date;
+	}
+	public String getCreate_date(){
+		return create_date;
+	}
+	public void setExt(String ext){
+		this.ext = ext;
+	}
+	public String getExt(){
+		return ext;
+	}
+}
