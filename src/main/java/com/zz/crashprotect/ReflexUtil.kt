@@ -33,7 +33,7 @@ object ReflexUtil {
         var method: Method? = null
         try {
             val getDeclaredMethod = Class::class.java.getDeclaredMethod(
-                "getDeclaredMethod", *arrayOf<Class<*>>(String::class.java, Array<Class<*>>::class.java)
+                "getDeclaredMethod", *arrayOf<Class<*>>(String::class.java, arrayOf<Class<*>>()::class.java)
             )
             getDeclaredMethod.isAccessible = true
             // params goes in as one Class array, matching getDeclaredMethod(String, Class[]). No
