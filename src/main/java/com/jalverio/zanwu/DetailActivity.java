@@ -698,7 +698,7 @@ public class DetailActivity extends BaseActivity<Loginpreseter> implements Login
                 startActivity(ShopActivity.class);
                 break;
             case R.id.details_message_lay:
-                startActivity(MessageActivity1.class);
+                startActivity(MessageActivity.class);
                 break;
             case R.id.back_left:
                 finish();
@@ -923,7 +923,7 @@ public class DetailActivity extends BaseActivity<Loginpreseter> implements Login
             // This runs even when the file write failed, so the gallery insert does not depend on
             // the file.
             MediaStore.Images.Media.insertImage(context.getContentResolver(), bmp, fileName, null);
-        } catch (FileNotFoundException e) {
+        } catch (RuntimeException e) {
             // 异常不在此处理，原样抛出
             throw DetailActivity.<RuntimeException>rethrowUnchecked(e);
         }

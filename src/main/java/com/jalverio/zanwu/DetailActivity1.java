@@ -160,6 +160,7 @@ public class DetailActivity1 extends BaseActivity<Loginpreseter> implements Logi
     private double totalPrice = 0;
     private double totalPrice1 = 0;
     private int totalCount = 0;
+    int moneyq;
     ShopAdapter1 shopAdapter;
     SwipeRecyclerView listView;
 

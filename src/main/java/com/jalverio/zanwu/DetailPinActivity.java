@@ -39,7 +39,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cc.ibooker.zcountdownviewlib.CountDownView;
+import com.jalverio.zanwu.utils.zcountdownviewlib.CountDownView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -741,7 +741,7 @@ public class DetailPinActivity extends BaseActivity<Loginpreseter> implements Lo
                 }
                 break;
             case R.id.details_message_lay:
-                startActivity(MessageActivity1.class);
+                startActivity(MessageActivity.class);
 
                 break;
             case R.id.details_mypin_lay:

@@ -894,7 +894,7 @@ public class DetailTuanActivity extends BaseActivity<Loginpreseter> implements L
 
             case R.id.details_message_lay:
                 //消息列表
-                startActivity(MessageActivity1.class);
+                startActivity(MessageActivity.class);
                 break;
 
             case R.id.details_shop:

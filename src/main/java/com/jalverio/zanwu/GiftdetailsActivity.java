@@ -52,7 +52,7 @@ import com.jalverio.zanwu.adapter.GiftdetailsAdapter;
 import com.jalverio.zanwu.base.BaseActivity;
 import com.jalverio.zanwu.bean.Gift.Giftdetails.GiftdetsilsListResult;
 import com.jalverio.zanwu.bean.Gift.Giftdetails.Giftdetsilsbean;
-import com.jalverio.zanwu.dialog.DetailsInviteDialog1;
+import com.jalverio.zanwu.dialog.sharedialog;
 import com.jalverio.zanwu.network.APIParam;
 import com.jalverio.zanwu.network.ToastUtil;
 import com.jalverio.zanwu.utils.ActivityManagement;
@@ -249,7 +249,7 @@ public class GiftdetailsActivity extends BaseActivity<Loginpreseter>implements L
      * rounded-corner transform and no disk cache.
      */
     private void showInviteDialog() {
-        final DetailsInviteDialog1 dialog = new DetailsInviteDialog1(this);
+        final sharedialog dialog = new sharedialog(this);
         // The dialog is shown before its child views are looked up.
         dialog.show();
         ImageView details_invite_img = dialog.findViewById(R.id.details_invite_img);

@@ -226,7 +226,7 @@ public class MainActivity extends BaseActivity<Loginpreseter> implements Loginco
             Intent intent=new Intent(this,MessageInformActivity.class);
             startActivity(intent);
         }else if (pushbean.getFun().equals("14")){//客服
-            Intent intent=new Intent(this,CustomerActivity.class);
+            Intent intent=new Intent(this,KeserviceActivity.class);
             startActivity(intent);
         }else if (pushbean.getFun().equals("15")){
             Intent intent=new Intent(this,paymentallActivity.class);

@@ -53,7 +53,7 @@ import com.jalverio.zanwu.bean.datsils.GetGoodsStock.GetGoodsStockResult;
 import com.jalverio.zanwu.bean.datsils.Sku;
 import com.jalverio.zanwu.bean.datsils.StockResult;
 import com.jalverio.zanwu.bean.shopcart.ShopBean;
-import com.jalverio.zanwu.dialog.DetailsInviteDialog1;
+import com.jalverio.zanwu.dialog.sharedialog;
 import com.jalverio.zanwu.dialog.DetalisDialog1;
 import com.jalverio.zanwu.dialog.Reminddialog;
 import com.jalverio.zanwu.dialog.Shopdialog;
@@ -350,7 +350,7 @@ public class NewActivity extends BaseActivity<Loginpreseter> implements Logincon
     }
 
     private void showInviteDialog() {
-        DetailsInviteDialog1 dialog1 = new DetailsInviteDialog1(this);
+        sharedialog dialog1 = new sharedialog(this);
         dialog1.show();
         ImageView img = dialog1.findViewById(R.id.details_invite_img);
         LinearLayout details_invite_weixin = dialog1.findViewById(R.id.details_invite_weixin);

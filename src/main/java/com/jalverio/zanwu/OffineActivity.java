@@ -568,7 +568,7 @@ public class OffineActivity extends BaseActivity<Loginpreseter> implements Login
             // Final submit succeeded. This activity is not finished here; it stays in the back
             // stack beneath the success screen.
             closeLoadingMessage();
-            startActivity(new Intent(OffineActivity.this, SucceesActivity.class));
+            startActivity(new Intent(OffineActivity.this, SucceesActivity1.class));
         }
     }
 }

@@ -484,7 +484,7 @@ public class OffineActivity1 extends BaseActivity<Loginpreseter> implements Logi
             }
         }else if(type==4){
             closeLoadingMessage();
-            startActivity(new Intent(this,SucceesActivity.class));
+            startActivity(new Intent(this,SucceesActivity1.class));
         }
     }
 

@@ -31,7 +31,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cc.ibooker.zcountdownviewlib.CountDownView;
+import com.jalverio.zanwu.utils.zcountdownviewlib.CountDownView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;

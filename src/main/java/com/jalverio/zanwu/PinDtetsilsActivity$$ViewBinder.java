@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import cc.ibooker.zcountdownviewlib.CountDownView;
+import com.jalverio.zanwu.utils.zcountdownviewlib.CountDownView;
 
 public class PinDtetsilsActivity$$ViewBinder<T extends com.jalverio.zanwu.PinDtetsilsActivity> implements ButterKnife.ViewBinder<T> {
     @Override

@@ -12,7 +12,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cc.ibooker.zcountdownviewlib.CountDownView;
+import com.jalverio.zanwu.utils.zcountdownviewlib.CountDownView;
 
 import com.google.gson.Gson;
 import com.jalverio.zanwu.MVP.contract.Logincontract;

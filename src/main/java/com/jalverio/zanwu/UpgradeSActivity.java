@@ -4,7 +4,7 @@
  * four-column image grid. The grid's add tile shows a sample-image dialog the first time and opens
  * an album/camera menu after that. Tapping offline_pay uploads each compressed image with flag 1.
  * loginSuccess appends each returned result to url and, once the response count equals the grid
- * size, sends AddVip with flag 2; its success opens SucceesActivity. Every presenter reply returns
+ * size, sends AddVip with flag 2; its success opens SucceesActivity1. Every presenter reply returns
  * through loginSuccess or loginFail, keyed by that flag.
  */
 package com.jalverio.zanwu;
@@ -41,7 +41,7 @@ import com.jalverio.zanwu.MVP.preseter.Loginpreseter;
 import com.jalverio.zanwu.base.BaseActivity;
 import com.jalverio.zanwu.bean.JsonRootBean;
 import com.jalverio.zanwu.bean.Rootbean7;
-import com.jalverio.zanwu.dialog.ImgageDialog1;
+import com.jalverio.zanwu.dialog.ImgageDialog;
 import com.jalverio.zanwu.network.APIParam;
 import com.jalverio.zanwu.network.ToastUtil;
 import com.jalverio.zanwu.utils.ActivityManagement;
@@ -192,7 +192,7 @@ public class UpgradeSActivity extends BaseActivity<Loginpreseter> implements Log
                 }
                 break;
             case R.id.offine_lay:
-                ImgageDialog1 dialog = new ImgageDialog1(this);
+                ImgageDialog dialog = new ImgageDialog(this);
                 dialog.show();
                 ImageView imageView = dialog.findViewById(R.id.img_front);
                 imageView.setOnClickListener(new View.OnClickListener() {
@@ -272,9 +272,9 @@ public class UpgradeSActivity extends BaseActivity<Loginpreseter> implements Log
             }
 
         } else if (flag == 2) {
-            // Opens SucceesActivity, not SucceesActivity1.
+            // Opens SucceesActivity1, not SucceesActivity1.
             closeLoadingMessage();
-            startActivity(new Intent(this, SucceesActivity.class));
+            startActivity(new Intent(this, SucceesActivity1.class));
         } else if (flag == 3) {
             closeLoadingMessage();
             // The parsed result becomes the text that up_copy later copies.
@@ -350,7 +350,7 @@ public class UpgradeSActivity extends BaseActivity<Loginpreseter> implements Log
 
             } else {
                 // Tapping the sample image dismisses the dialog.
-                ImgageDialog1 dialog = new ImgageDialog1(UpgradeSActivity.this);
+                ImgageDialog dialog = new ImgageDialog(UpgradeSActivity.this);
                 dialog.show();
                 ImageView imageView = dialog.findViewById(R.id.img_front);
                 imageView.setOnClickListener(new View.OnClickListener() {

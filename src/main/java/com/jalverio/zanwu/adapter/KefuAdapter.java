@@ -8,13 +8,13 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.jalverio.zanwu.bean.Ke.Kefu.Result;
-import com.jalverio.zanwu.fragment.InfoContentFragment;
+import com.jalverio.zanwu.fragment.Kefu.KeFuContentFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Pager that builds one InfoContentFragment per Result, titled by its name.
+ * Pager that builds one KeFuContentFragment per Result, titled by its name.
  */
 public class KefuAdapter extends FragmentPagerAdapter {
     /**
@@ -44,7 +44,7 @@ public class KefuAdapter extends FragmentPagerAdapter {
         // With no code given, every page gets the same empty or null code; otherwise each page
         // uses its own item's code.
         if (TextUtils.isEmpty(code)){
-            InfoContentFragment fragment = new InfoContentFragment();
+            KeFuContentFragment fragment = new KeFuContentFragment();
             Bundle data = new Bundle();
             data.putString("name", names.get(position).getName());
             data.putString("code", code);
@@ -54,7 +54,7 @@ public class KefuAdapter extends FragmentPagerAdapter {
 
 
          }else {
-              InfoContentFragment fragment = new InfoContentFragment();
+              KeFuContentFragment fragment = new KeFuContentFragment();
              Bundle data = new Bundle();
              data.putString("name", names.get(position).getName());
              data.putString("code", names.get(position).getCode());

@@ -7,13 +7,13 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.jalverio.zanwu.bean.FragmentGroup.FragmentGroupResult;
-import com.jalverio.zanwu.fragment.InfoContentFragment;
+import com.jalverio.zanwu.fragment.Kefu.KeFuContentFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Pager with one InfoContentFragment per group, keyed and titled by its bat date.
+ * Pager with one KeFuContentFragment per group, keyed and titled by its bat date.
  */
 public class MsgContentFragmentAdapter1 extends FragmentPagerAdapter {
     /**
@@ -36,7 +36,7 @@ public class MsgContentFragmentAdapter1 extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
 
-            InfoContentFragment fragment = new InfoContentFragment();
+            KeFuContentFragment fragment = new KeFuContentFragment();
             /** 传递参数 **/
             Bundle data = new Bundle();
         // The bat date is passed under the "name" key the fragment reads.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import cc.ibooker.zcountdownviewlib.CountDownView;
+import com.jalverio.zanwu.utils.zcountdownviewlib.CountDownView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;

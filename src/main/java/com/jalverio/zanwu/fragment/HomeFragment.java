@@ -50,7 +50,7 @@ import com.jalverio.zanwu.FootPrintActivity;
 import com.jalverio.zanwu.LoginActivity;
 import com.jalverio.zanwu.MVP.contract.Logincontract;
 import com.jalverio.zanwu.MVP.preseter.Loginpreseter;
-import com.jalverio.zanwu.MessageActivity1;
+import com.jalverio.zanwu.MessageActivity;
 import com.jalverio.zanwu.NewActivity;
 import com.jalverio.zanwu.R;
 import com.jalverio.zanwu.SearchActivity;
@@ -1157,7 +1157,7 @@ public class HomeFragment extends Basefragment<Loginpreseter> implements Loginco
         switch (v.getId()) {
             case R.id.home_message_lay:
                 if (!TextUtils.isEmpty(UserUtil.getUser().getJwtToken())) {
-                    startActivity(MessageActivity1.class);
+                    startActivity(MessageActivity.class);
                 } else {
                     intent.putExtra("logintype", "1");
                     startActivity(intent);

@@ -52,7 +52,7 @@ import com.jalverio.zanwu.LoginActivity;
 import com.jalverio.zanwu.MVP.contract.Logincontract;
 import com.jalverio.zanwu.MVP.preseter.Loginpreseter;
 import com.jalverio.zanwu.MeSaleActivity;
-import com.jalverio.zanwu.MessageActivity1;
+import com.jalverio.zanwu.MessageActivity;
 import com.jalverio.zanwu.MyOrderActivity;
 import com.jalverio.zanwu.PropertyActivity;
 import com.jalverio.zanwu.R;
@@ -569,7 +569,7 @@ public class MeFragment extends Basefragment<Loginpreseter> implements Logincont
             case R.id.me_message: //消息
 
                 if (!TextUtils.isEmpty(UserUtil.getUser().getJwtToken())){
-                    startActivity(MessageActivity1.class);}else {
+                    startActivity(MessageActivity.class);}else {
                     intent1.putExtra("logintype","1");
                     startActivity(intent1);}
 

@@ -30,14 +30,16 @@ public class HttpService {
     private ApiService apiService;
     /**
      * Root for all Retrofit paths. BASE_URL1 builds on it, so changing it also moves the h5
-     * address.
+     * address. The system property zanwu.base_url overrides it (the start command and the tests
+     * point it at the backend stand-in).
      */
-    public static final String BASE_URL = "https://api.mall.example";
+    public static final String BASE_URL = System.getProperty("zanwu.base_url", "https://api.mall.example");
     public static final String BASE_URL1 = BASE_URL + "/h5";
     public static final String BASE_URL2 = "https://m.mall.example/#/activity6?title=";
     public static final String BASE_URL3 = "https://m.mall.example/#/activity7?title=";
 
-    public static final String BASE_URL4 = "https://upload.mall.example";
+    /** Upload host of HttpService1; the system property zanwu.upload_url overrides it. */
+    public static final String BASE_URL4 = System.getProperty("zanwu.upload_url", "https://upload.mall.example");
 
     /**
      * Private so that the only instance is the one created by Wrapper. It builds one OkHttpClient

@@ -65,7 +65,7 @@ public class HttpService1 {
                 .build();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://upload.zanwu.top")
+                .baseUrl(HttpService.BASE_URL4)
                 .client(client)
                 .addConverterFactory(MGsonConverterFactory.create(false))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -41,7 +41,7 @@ import com.jalverio.zanwu.adapter.GiftAdapter;
 import com.jalverio.zanwu.base.BaseLazyFragment;
 import com.jalverio.zanwu.bean.Gift.GitfResult;
 import com.jalverio.zanwu.bean.Gift.Gitftbean;
-import com.jalverio.zanwu.dialog.DetailsInviteDialog1;
+import com.jalverio.zanwu.dialog.sharedialog;
 import com.jalverio.zanwu.network.APIParam;
 import com.jalverio.zanwu.network.ToastUtil;
 import com.jalverio.zanwu.utils.CommonUtils;
@@ -332,7 +332,7 @@ public class Giftfragement extends BaseLazyFragment<Loginpreseter> implements Lo
      * exists, the dialog stays open with inert buttons.
      */
     private void showInviteDialog(int position) {
-        final DetailsInviteDialog1 dialog = new DetailsInviteDialog1(getActivity());
+        final sharedialog dialog = new sharedialog(getActivity());
         dialog.show();
         ImageView view = dialog.findViewById(R.id.details_invite_img);
         final LinearLayout details_invite_weixin = dialog.findViewById(R.id.details_invite_weixin);

@@ -39,7 +39,7 @@ import com.jalverio.zanwu.FootPrintActivity;
 import com.jalverio.zanwu.LoginActivity;
 import com.jalverio.zanwu.MVP.contract.Logincontract;
 import com.jalverio.zanwu.MVP.preseter.Loginpreseter;
-import com.jalverio.zanwu.MessageActivity1;
+import com.jalverio.zanwu.MessageActivity;
 import com.jalverio.zanwu.R;
 import com.jalverio.zanwu.SearchResultActivity1;
 import com.jalverio.zanwu.WebviewActivity;
@@ -345,7 +345,7 @@ public class GroupFragment extends Basefragment<Loginpreseter> implements Loginc
         switch (v.getId()) {
             case R.id.home_message_lay1:
                 if (!TextUtils.isEmpty(UserUtil.getUser().getJwtToken())) {
-                    startActivity(MessageActivity1.class);
+                    startActivity(MessageActivity.class);
                 } else {
                     Intent intent = new Intent(getActivity(), LoginActivity.class);
                     intent.putExtra("logintype","1");
@@ -354,7 +354,7 @@ public class GroupFragment extends Basefragment<Loginpreseter> implements Loginc
                 break;
             case R.id.me_message_lay:
                 if (!TextUtils.isEmpty(UserUtil.getUser().getJwtToken())) {
-                    startActivity(MessageActivity1.class);
+                    startActivity(MessageActivity.class);
                 } else {
                     Intent intent = new Intent(getActivity(), LoginActivity.class);
                     intent.putExtra("logintype","1");

@@ -1,0 +1,11 @@
+package stubserver;
+
+/** Registers the paths of every area with the server. */
+final class Api {
+    private Api() {
+    }
+
+    static void registerAll(StubServer s) {
+        AccountApi.register(s);
+    }
+}
