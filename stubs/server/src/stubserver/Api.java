@@ -7,5 +7,6 @@ final class Api {
 
     static void registerAll(StubServer s) {
         AccountApi.register(s);
+        HomeApi.register(s);
     }
 }

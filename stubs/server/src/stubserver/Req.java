@@ -52,8 +52,9 @@ final class Req {
         } else {
             rawBody = new String(data, StandardCharsets.UTF_8).trim();
             if (rawBody.startsWith("{")) {
-                JsonElement e = JsonParser.parseString(rawBody);
-                body.entrySet().addAll(e.getAsJsonObject().entrySet());
+                for (Map.Entry<String, JsonElement> e : JsonParser.parseString(rawBody).getAsJsonObject().entrySet()) {
+                    body.add(e.getKey(), e.getValue());
+                }
             } else if (rawBody.contains("=")) {
                 for (String pair : rawBody.split("&")) {
                     int i = pair.indexOf('=');

@@ -1,0 +1,132 @@
+package com.jalverio.zanwu.testing;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.jalverio.zanwu.network.APIParam;
+import com.jalverio.zanwu.network.HttpService;
+import com.jalverio.zanwu.utils.Userutils.UserUtil;
+import com.jalverio.zanwu.utils.Userutils.userbean.User;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import stubserver.StubServer;
+
+/**
+ * Test helpers: one backend stand-in for the whole test run (the app reads its address from the
+ * system properties before its HTTP clients are first built), sign-in through the app's own
+ * network layer, and waiting on the main looper while the stand-in replies.
+ */
+public final class Stub {
+    private Stub() {
+    }
+
+    /** Starts the stand-in once per JVM; call it from a static block of each test class. */
+    public static synchronized void start() {
+        if (System.getProperty("zanwu.base_url") != null) {
+            return;
+        }
+        try {
+            Path log = Paths.get("target/stub-server.log");
+            Files.deleteIfExists(log);
+            StubServer s = StubServer.start(0, Paths.get("stubs/server/data"), log);
+            System.setProperty("zanwu.stub.log", log.toAbsolutePath().toString());
+            System.setProperty("zanwu.upload_url", s.url());
+            System.setProperty("zanwu.base_url", s.url());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The verification code the stand-in last sent to the phone, read from its log. */
+    public static String smsCode(String mobile) {
+        try {
+            String log = new String(Files.readAllBytes(Paths.get(System.getProperty("zanwu.stub.log"))), StandardCharsets.UTF_8);
+            Matcher m = Pattern.compile("sms to " + Pattern.quote(mobile) + ": verification code (\\d+)").matcher(log);
+            String code = null;
+            while (m.find()) {
+                code = m.group(1);
+            }
+            return code;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Signs in with a code through the app's own HttpService and stores the user as the app does. */
+    public static User loginAs(String mobile) {
+        try {
+            HttpService.getInstance().getisValid(mobile).blockingFirst();
+            String body = APIParam.getlogin(mobile, smsCode(mobile), "");
+            JsonObject reply = HttpService.getInstance()
+                    .getlogin(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body)).blockingFirst();
+            User user = new Gson().fromJson(reply.get("result"), User.class);
+            UserUtil.commitUser(user);
+            return user;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Runs the main looper until the condition holds (the stand-in answers on other threads).
+     * Counts its rounds instead of reading the clock, which Robolectric holds still.
+     */
+    public static void idleUntil(BooleanSupplier condition) {
+        for (int round = 0; ; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (round > 750) {
+                fail("timed out waiting on the main looper");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The texts a person sees in the view tree: shown TextViews (buttons and fields included). */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.length() > 0) {
+                out.add(t.toString());
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+}
