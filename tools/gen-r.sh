@@ -4,7 +4,7 @@
 # (target/classes). Run by Maven at generate-sources, from the project's root.
 set -euo pipefail
 framework="$1"
-target=target
+target="${2:-target}"
 gen="$target/generated-sources/r"
 mkdir -p "$target/classes" "$gen"
 res_args=(-S src/main/res)
@@ -30,7 +30,7 @@ rm -f "$gen/com/jalverio/zanwu/Manifest.java"
 mkdir -p "$target/test-classes/com/android/tools"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_resource_apk=$PWD/$target/resources.ap_
+android_resource_apk=$target/resources.ap_
 android_merged_assets=$PWD/src/main/assets
 android_custom_package=com.jalverio.zanwu
 PROPS

@@ -88,14 +88,20 @@ public final class StubServer {
 
     /** A path that any caller may ask. */
     void open(String path, Handler h) {
-        routes.put(path.toLowerCase(), h);
-        needsMember.put(path.toLowerCase(), false);
+        route(path, h, false);
     }
 
     /** A path that needs a signed-in member (a valid Authorization token). */
     void member(String path, Handler h) {
-        routes.put(path.toLowerCase(), h);
-        needsMember.put(path.toLowerCase(), true);
+        route(path, h, true);
+    }
+
+    private void route(String path, Handler h, boolean signedIn) {
+        String key = (path.startsWith("/") ? path : "/" + path).toLowerCase();
+        if (routes.put(key, h) != null) {
+            throw new IllegalStateException("path registered twice: " + path);
+        }
+        needsMember.put(key, signedIn);
     }
 
     private void serve(HttpExchange ex) throws IOException {

@@ -67,7 +67,7 @@ public class StartApp {
         for (String text : Stub.texts(root)) {
             System.out.println("   " + text);
         }
-        File dir = new File("target/screens");
+        File dir = new File(System.getProperty("zanwu.build.dir", "target"), "screens");
         dir.mkdirs();
         File png = new File(dir, step + "-" + screen.getClass().getSimpleName() + ".png");
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);

@@ -44,7 +44,7 @@ public final class Stub {
             return;
         }
         try {
-            Path log = Paths.get("target/stub-server.log");
+            Path log = Paths.get(System.getProperty("zanwu.build.dir", "target"), "stub-server.log");
             Files.deleteIfExists(log);
             StubServer s = StubServer.start(0, Paths.get("stubs/server/data"), log);
             System.setProperty("zanwu.stub.log", log.toAbsolutePath().toString());

@@ -1,0 +1,10 @@
+package stubserver;
+
+/** Stock and member business (H1-H3). */
+final class MemberApi {
+    private MemberApi() {
+    }
+
+    static void register(StubServer s) {
+    }
+}
