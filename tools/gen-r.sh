@@ -22,7 +22,7 @@ for file in "$target"/aars/*.aar; do
 done
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -J "$gen" -M src/main/AndroidManifest.xml "${res_args[@]}" \
+  -J "$gen" -M src/main/AndroidManifest.xml "${res_args[@]}" -A src/main/assets \
   --extra-packages "$extra" -I "$framework" -F "$target/resources.ap_"
 # the first commit holds the Manifest class that aapt would write again
 rm -f "$gen/com/jalverio/zanwu/Manifest.java"

@@ -1,30 +1,29 @@
 package stubserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-/** Sign-in: verification codes, code and password login, token refresh, logout. */
+/**
+ * Sign-in: verification codes, code and password login, token refresh, logout; the phone areas;
+ * the member's settings: binding a phone, login and withdrawal passwords, nickname, WeChat ID,
+ * QR code and head picture.
+ */
 final class AccountApi {
     private AccountApi() {
     }
 
-    static final String PHONE = "^(\\d{2,4}-)?\\d{6,11}$";
-
     static void register(StubServer s) {
         State st = s.state;
         s.open("/api/Account/getLoginMobileCode/", r -> {
-            String mobile = r.str("mobile", "");
-            if (!mobile.matches(PHONE)) {
-                throw Reply.error("手机号格式不正确");
-            }
-            st.newCode(mobile);
+            st.newCode(phone(st, r.str("mobile", "")));
             return Reply.ok((String) null);
         });
         s.open("/api/Account/login", r -> {
             String mobile = r.str("mobile", "");
             JsonObject m = st.first("members", o -> mobile.equals(o.get("mobile").getAsString()));
             if (r.str("password") != null) {
-                if (m == null || !r.str("password").equals(m.get("password").getAsString())) {
+                if (m == null || r.str("password").isEmpty() || !r.str("password").equals(m.get("password").getAsString())) {
                     throw Reply.error("账号或密码错误");
                 }
             } else {
@@ -33,6 +32,12 @@ final class AccountApi {
                 }
                 if (m == null) {
                     m = newMember(st, mobile);
+                }
+                // Binding a phone after a WeChat sign-in (BindingActivity) keeps the WeChat ids.
+                for (String k : new String[]{"connectWxOpenId", "connectWxUnionId"}) {
+                    if (!r.str(k, "").isEmpty()) {
+                        m.addProperty(k, r.str(k));
+                    }
                 }
             }
             return Reply.ok(user(st, m, st.newToken(m.get("id").getAsLong())));
@@ -45,6 +50,119 @@ final class AccountApi {
         });
         s.member("/api/Account/LoginOut", r -> {
             st.dropToken(r.token());
+            return Reply.ok((String) null);
+        });
+        s.open("/api/Account/GetMobileArea", r -> {
+            JsonArray common = new JsonArray();
+            JsonObject details = new JsonObject();
+            for (JsonElement e : st.table("mobile_areas")) {
+                JsonObject a = e.getAsJsonObject().deepCopy();
+                if (a.get("common").getAsBoolean()) {
+                    common.add(a);
+                }
+                String letter = a.get("letter").getAsString();
+                if (!details.has(letter)) {
+                    details.add(letter, new JsonArray());
+                }
+                details.getAsJsonArray(letter).add(a);
+            }
+            JsonObject out = new JsonObject();
+            out.add("common", common);
+            out.add("details", details);
+            return Reply.ok(out);
+        });
+        settings(s, st);
+    }
+
+    /** The phone as sent ("852-61234567" outside the mainland), checked with its area's pattern. */
+    static String phone(State st, String mobile) throws StubServer.Fail {
+        int dash = mobile.indexOf('-');
+        String code = dash < 0 ? "86" : mobile.substring(0, dash);
+        JsonObject area = st.first("mobile_areas", a -> code.equals(a.get("areaCode").getAsString()));
+        if (area == null || !mobile.substring(dash + 1).matches(area.get("mobileRegex").getAsString())) {
+            throw Reply.error("手机号格式不正确");
+        }
+        return mobile;
+    }
+
+    static String str(JsonObject o, String key) {
+        return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
+    /** The code last sent to the member's own phone must match. */
+    static void ownCode(State st, Req r) throws StubServer.Fail {
+        if (!st.useCode(str(r.member, "mobile"), r.str("code"))) {
+            throw Reply.error("验证码错误");
+        }
+    }
+
+    private static void settings(StubServer s, State st) {
+        s.member("/api/member/getSettingInfo", r -> {
+            JsonObject m = r.member;
+            JsonObject o = new JsonObject();
+            o.add("id", m.get("id"));
+            o.add("level", m.get("level"));
+            for (String k : new String[]{"nickname", "mobile", "pic_url", "wx_name", "wx_barcode"}) {
+                o.addProperty(k, str(m, k));
+            }
+            o.addProperty("hasSetPassword", str(m, "password").isEmpty() ? 0 : 1);
+            o.addProperty("hasSetWithDrawPassword", str(m, "pay_password").isEmpty() ? 0 : 1);
+            // The referrer's WeChat name and QR code (Setreferrer).
+            JsonObject ref = m.has("referrer_id") ? st.find("members", m.get("referrer_id").getAsLong()) : null;
+            o.addProperty("owner_wx_name", str(ref, "wx_name"));
+            o.addProperty("owner_wx_barcode", str(ref, "wx_barcode"));
+            return Reply.ok(o);
+        });
+        s.member("/api/Account/getRegisterMobileCode", r -> {
+            String mobile = phone(st, r.str("mobile", ""));
+            JsonObject other = st.first("members", o -> mobile.equals(str(o, "mobile")));
+            if (other != null && other != r.member) {
+                throw Reply.error("该手机号已被其他账号绑定");
+            }
+            st.newCode(mobile);
+            return Reply.ok((String) null);
+        });
+        // Binds (BindingActivity1, with a password) or changes (GhActivity, no password) the phone.
+        s.member("/api/member/BindMobile", r -> {
+            String mobile = r.str("mobile", "");
+            if (!st.useCode(mobile, r.str("code"))) {
+                throw Reply.error("验证码错误");
+            }
+            r.member.addProperty("mobile", mobile);
+            if (!r.str("pass", "").isEmpty()) {
+                r.member.addProperty("password", r.str("pass"));
+            }
+            return Reply.ok((String) null);
+        });
+        s.member("/api/member/getLoginedMobileCode", r -> {
+            if (str(r.member, "mobile").isEmpty()) {
+                throw Reply.error("请先绑定手机号");
+            }
+            st.newCode(str(r.member, "mobile"));
+            return Reply.ok((String) null);
+        });
+        s.member("/api/member/updateWithDrawPassword", r -> {
+            ownCode(st, r);
+            r.member.addProperty("pay_password", r.str("password", ""));
+            return Reply.ok((String) null);
+        });
+        s.member("/api/member/updateLoginPassword", r -> {
+            ownCode(st, r);
+            r.member.addProperty("password", r.str("password", ""));
+            return Reply.ok((String) null);
+        });
+        // Changes the fields sent with a value; an empty one is left as it is.
+        s.member("/api/member/updateCommonInfo", r -> {
+            boolean changed = false;
+            for (String k : new String[]{"nickname", "wx_name", "wx_barcode", "pic_url"}) {
+                if (!r.str(k, "").isEmpty()) {
+                    r.member.addProperty(k, r.str(k));
+                    changed = true;
+                }
+            }
+            if (!changed) {
+                throw Reply.error("没有要修改的内容");
+            }
             return Reply.ok((String) null);
         });
     }
@@ -67,7 +185,7 @@ final class AccountApi {
         u.addProperty("level", m.get("level").getAsInt());
         u.addProperty("mobie", m.get("mobile").getAsString());
         u.addProperty("reg_from", m.has("reg_from") ? m.get("reg_from").getAsString() : "");
-        u.add("alerts", new JsonArray());
+        u.add("alerts", m.has("alerts") ? m.get("alerts").deepCopy() : new JsonArray());
         return u;
     }
 }

@@ -439,7 +439,7 @@ public class AuthorizeActivity extends BaseActivity<Loginpreseter> implements Lo
 
     @Override
     public void loginSuccess(String msg, int flag) {
-        this.url = msg;
+        this.url = new com.google.gson.Gson().fromJson(msg, com.jalverio.zanwu.bean.JsonRootBean.class).getResult();
         System.out.println("ddddddddddd" + url);
         initView();
         init();

@@ -1059,14 +1059,14 @@ public class DetailActivity extends BaseActivity<Loginpreseter> implements Login
         // In the multi-kind flow detalisDialog may never have been created, so it is null here.
         detalisDialog.dismiss();
         // Level 10 users must reach the stored minimum order amount unless goods_fun is 1. The
-        // "money" preference must hold an integer, or parseInt throws on its empty default.
+        // "money" preference must hold an integer; with none stored the minimum is 0.
         if (UserUtil.getUser().getLevel() == 10) {
             // For example 3 × 19.9 = 59.7, which is below a minimum of 100, so the reminder is
             // shown instead.
             double allPrice = mUiData.getCurrentskumodel().getStock_num() * mUiData.getCurrentskumodel().getMarket_price();
             if (detailsBean.getResult().getGoods_fun() != 1) {
                 SharedPreferences preferences = getSharedPreferences("Moeny", Context.MODE_PRIVATE);
-                int money = Integer.parseInt(preferences.getString("money", ""));
+                int money = Integer.parseInt(preferences.getString("money", "0"));
                 if (allPrice < money) {
                     Reminddialog dialog = new Reminddialog(this, "操作提示", "赞团长首次购物需满" + money);
                     dialog.show();
@@ -1243,7 +1243,7 @@ public class DetailActivity extends BaseActivity<Loginpreseter> implements Login
             double allPrice = skuList.get(0).getStock_num() * skuList.get(0).getMarket_price();
             if (detailsBean.getResult().getGoods_fun() != 1) {
                 SharedPreferences preferences = getSharedPreferences("Moeny", Context.MODE_PRIVATE);
-                int money = Integer.parseInt(preferences.getString("money", ""));
+                int money = Integer.parseInt(preferences.getString("money", "0"));
                 if (allPrice < money) {
                     Reminddialog dialog = new Reminddialog(this, "操作提示", "赞团长首次购物需满" + money);
                     dialog.show();

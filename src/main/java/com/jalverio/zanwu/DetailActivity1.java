@@ -252,7 +252,7 @@ public class DetailActivity1 extends BaseActivity<Loginpreseter> implements Logi
         MyApplication.mWxApi.registerApp("YOUR_WECHAT_APP_ID");
         // The threshold amount read here is compared against cart and order totals in pay(),
         // shop() and calculate().
-        String wen = getSharedPreferences("Moeny", 0).getString("money", "");
+        String wen = getSharedPreferences("Moeny", 0).getString("money", "0");
         moneyq = Integer.parseInt(wen);
     }
 

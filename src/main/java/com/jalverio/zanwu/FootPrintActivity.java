@@ -197,10 +197,9 @@ public class FootPrintActivity extends BaseActivity <Loginpreseter> implements L
                     for (int i = 0; i < groups.size(); i++) {
                         childsend.addAll(groups.get(i).getDetails());
                     }
-                    // Stops paging when the total is at least the loaded count; for example, a
-                    // total of 30 with 15 loaded ends paging at once, and more pages are requested
-                    // only when fewer records are reported than are loaded.
-                    if(footprintBean.getResult().getTotal() >= childsend.size())
+                    // Stops paging once every record the server reported is loaded; for example,
+                    // a total of 30 with 15 loaded requests the next page.
+                    if(childsend.size() >= footprintBean.getResult().getTotal())
                     refreshLayout.finishLoadMoreWithNoMoreData();
                     else{
                         page_num++;

@@ -80,7 +80,7 @@ public class PropertyActivity extends BaseActivity<Loginpreseter> implements Log
                 startActivity(ConsumeActivity.class);
                 break;
             case R.id.property_deposit://去我的押金界面
-                startActivity(PledgeActivity.class);
+                startActivity(BalanceActivty.class);
                 break;
             case R.id.property_frost://去冻结订单界面
                 startActivity(FrostActivity.class);

@@ -101,8 +101,9 @@ public class SearchAddressResultActivity extends BaseActivity<Loginpreseter> imp
         ButterKnife.bind(this);
         // The loading indicator is closed in loginSuccess or loginFail once the response arrives.
         showLoadingMessage();
-        request(1);
+        // initview reads the searched text into result, which the first request sends.
         initview();
+        request(1);
         smartRefreshView();
     }
     private void request(int pagenum){

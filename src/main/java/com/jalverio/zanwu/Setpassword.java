@@ -91,12 +91,12 @@ public class Setpassword extends BaseActivity implements View.OnClickListener {
                 // SetPcikActivity tells the two flows apart by this string.
                 intent.putExtra("type", "1");
                 intent.putExtra("mobile", mobile);
-                startActivity(intent);
+                startActivityForResult(intent, 0);
                 break;
             case R.id.set_pick1:
                 intent.putExtra("type", "2");
                 intent.putExtra("mobile", mobile);
-                startActivity(intent);
+                startActivityForResult(intent, 0);
                 break;
 
         }

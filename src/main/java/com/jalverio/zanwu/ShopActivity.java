@@ -194,8 +194,8 @@ public class ShopActivity extends BaseActivity<Loginpreseter> implements Loginco
      */
     String areaCode;
     /**
-     * Read once in onCreate from preferences file Moeny; parsed as an integer in calculate for
-     * level-10 users and shown in man.
+     * Read once in onCreate from preferences file Moeny ("1000", no minimum, when unset); parsed as
+     * an integer in calculate for level-10 users and shown in man.
      */
     String money;
     List<Result> skuList;
@@ -284,7 +284,7 @@ public class ShopActivity extends BaseActivity<Loginpreseter> implements Loginco
         SharedPreferences sharedMoney = getSharedPreferences("Moeny", Context.MODE_PRIVATE);
         // Read once here, so a change to the stored value is seen only after the activity is
         // recreated.
-        money = sharedMoney.getString("money", "");
+        money = sharedMoney.getString("money", "1000");
         listenKeyboardVisible();
 
     }

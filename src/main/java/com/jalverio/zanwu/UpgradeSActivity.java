@@ -272,7 +272,7 @@ public class UpgradeSActivity extends BaseActivity<Loginpreseter> implements Log
             }
 
         } else if (flag == 2) {
-            // Opens SucceesActivity1, not SucceesActivity1.
+            // Opens the success screen, SucceesActivity1.
             closeLoadingMessage();
             startActivity(new Intent(this, SucceesActivity1.class));
         } else if (flag == 3) {

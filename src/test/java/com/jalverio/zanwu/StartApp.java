@@ -27,7 +27,8 @@ import org.robolectric.annotation.GraphicsMode;
  * The start command (README), not a test: starts the backend stand-in, then runs the app under
  * Robolectric from the manifest's launcher, screen after screen as each one starts the next,
  * printing the texts a person sees and writing a screenshot of each to target/screens/.
- * A splash that waits for a tap gets the tap on its skip button.
+ * A splash that waits for a tap gets the tap on its skip button; the main screen then gets a tap on
+ * its home tab.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,8 +42,10 @@ public class StartApp {
     public void run() throws Exception {
         Intent next = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        for (int step = 1; next != null && step <= 6; step++) {
-            Activity screen = Robolectric.buildActivity(
+        Activity screen = null;
+        int step = 1;
+        for (; next != null && step <= 6; step++) {
+            screen = Robolectric.buildActivity(
                     Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
             Intent started = null;
             for (int i = 0; i < 100 && started == null; i++) {
@@ -58,6 +61,15 @@ public class StartApp {
             }
             show(step, screen);
             next = started;
+        }
+        // On the main screen, a tap on its home tab (首页) shows the goods the stand-in holds.
+        if (screen instanceof MainActivity) {
+            screen.findViewById(R.id.tab_view_deal).performClick();
+            for (int i = 0; i < 30; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(20);
+            }
+            show(step, screen);
         }
     }
 

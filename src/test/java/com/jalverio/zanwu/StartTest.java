@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.jalverio.zanwu.testing.Stub;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,11 +17,18 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** A1: the launcher asks the stand-in what to show first and opens the splash it names. */
+/** A1: the launcher asks the stand-in what to show first and opens the splash it names, which opens MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     static {
         Stub.start();
+    }
+
+    /** Runs ButterKnife's re-enabling post of the skip tap, so later tests' clicks work. */
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Stub.forgetGlideTag();
     }
 
     @Test
@@ -30,5 +39,10 @@ public class StartTest {
         assertEquals(Splash2Activity.class.getName(), next.getComponent().getClassName());
         assertEquals(Arrays.asList("https://img.mall.example/splash/1.png", "https://img.mall.example/splash/2.png"),
                 next.getStringArrayListExtra("pic"));
+        Splash2Activity pages = Robolectric.buildActivity(Splash2Activity.class, next).setup().get();
+        pages.findViewById(R.id.tv_number).performClick();
+        Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("1", main.getStringExtra("vip"));
     }
 }

@@ -235,8 +235,8 @@ public class ceshi extends Basefragment<Loginpreseter> implements Logincontract.
     String areaCode;
 
     /**
-     * Read from the "Moeny" preferences as a string and later parsed with Integer.parseInt. An
-     * empty or non-numeric value throws when a level-10 user reaches calculate.
+     * Read from the "Moeny" preferences as a string and later parsed with Integer.parseInt; unset,
+     * it is "1000", which calculate takes as no minimum.
      */
     String money;
     @Override
@@ -254,7 +254,7 @@ public class ceshi extends Basefragment<Loginpreseter> implements Logincontract.
 
         sharedPreferences = getActivity().getSharedPreferences("Address_name", 0);
         SharedPreferences shardPref = getActivity().getSharedPreferences("Moeny", 0);
-        money = shardPref.getString("money", "");
+        money = shardPref.getString("money", "1000");
 
         editor = sharedPreferences.edit();
         initview();

@@ -955,7 +955,8 @@ public class Loginpreseter implements Logincontract.Presenter, IPresenter<Loginc
 
     @Override
     public void GetMyMoneyHistory(String carNums, int type, int start, int count, int requestCode, String startDate, String endDate) {
-        send(() -> model.GetMyMoneyHistory(carNums, type, start, count, startDate, endDate), requestCode);
+        // Its callers pass the request code fourth and the money field (f) fifth.
+        send(() -> model.GetMyMoneyHistory(carNums, type, start, requestCode, startDate, endDate), count);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.google.gson.Gson;
 import com.jalverio.zanwu.MVP.contract.Logincontract;
 import com.jalverio.zanwu.MVP.preseter.Loginpreseter;
 import com.jalverio.zanwu.R;
-import com.jalverio.zanwu.adapter.PaymentAdapter;
+import com.jalverio.zanwu.adapter.FrostAdapter;
 import com.jalverio.zanwu.base.Basefragment;
 import com.jalverio.zanwu.bean.payment.MoneyHistory;
 import com.jalverio.zanwu.bean.payment.paymentbean;
@@ -40,7 +40,7 @@ public class Consumedetailfragment extends Basefragment<Loginpreseter>  implemen
     LinearLayout layout_empty_myorder;
     @Bind(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    PaymentAdapter paymentAdapter;
+    FrostAdapter paymentAdapter;
     String status;
     int page_num=1;
     int pageSize=10;
@@ -94,7 +94,7 @@ public class Consumedetailfragment extends Basefragment<Loginpreseter>  implemen
         // The list is created before the listener is attached, so the refresh and load-more paths
         // can use it from the first gesture.
         moneyHistory=new ArrayList<>();
-        paymentAdapter=new PaymentAdapter(getActivity());
+        paymentAdapter=new FrostAdapter(getActivity());
         Repertiry_mRecyclerList.setLayoutManager(new LinearLayoutManager(getActivity()));
         Repertiry_mRecyclerList.setAdapter(paymentAdapter);
         smartRefreshView(index);
@@ -150,7 +150,7 @@ public class Consumedetailfragment extends Basefragment<Loginpreseter>  implemen
         }else {
             // Rows are appended, which keeps earlier pages on screen during paging.
             moneyHistory.addAll(paymentbean.getData().getMoneyHistory());
-            paymentAdapter.notifyDataSetChanged();
+            paymentAdapter.replaceData(moneyHistory);
             layout_empty_myorder.setVisibility(View.GONE);
             Repertiry_mRecyclerList.setVisibility(View.VISIBLE);
         }

@@ -1,0 +1,125 @@
+package com.jalverio.zanwu.account;
+
+import static com.jalverio.zanwu.account.Ui.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.jalverio.zanwu.AccountActivity;
+import com.jalverio.zanwu.BindingActivity;
+import com.jalverio.zanwu.BindingActivity1;
+import com.jalverio.zanwu.GhActivity;
+import com.jalverio.zanwu.MainActivity;
+import com.jalverio.zanwu.R;
+import com.jalverio.zanwu.SetActivity;
+import com.jalverio.zanwu.testing.Stub;
+import com.jalverio.zanwu.utils.Userutils.UserUtil;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** B2: binding a phone after a WeChat sign-in, binding a phone with a password, changing the phone. */
+@RunWith(RobolectricTestRunner.class)
+public class BindingTest {
+    static {
+        Stub.start();
+    }
+
+    @After
+    public void forgetGlideTag() {
+        Stub.forgetGlideTag();
+    }
+
+    /** LoginActivity's 8909 branch: the phone and its code are sent with the WeChat ids, the member is signed in. */
+    @Test
+    public void wechatBindingSendsPhoneAndCodeAndSignsIn() {
+        UserUtil.clearCache();
+        Intent fromLogin = new Intent(RuntimeEnvironment.getApplication(), BindingActivity.class)
+                .putExtra("connectWxOpenId", "wx-open-7").putExtra("connectWxUnionId", "wx-union-7");
+        BindingActivity bind = Robolectric.buildActivity(BindingActivity.class, fromLogin).setup().get();
+        assertEquals("绑定手机", text(bind, R.id.toolbar_title));
+        click(bind, R.id.loadingBtn);
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        String phone = newPhone();
+        type(bind, R.id.phone, phone);
+        click(bind, R.id.loadingBtn);
+        assertEquals("请输入您的验证码", ShadowToast.getTextOfLatestToast());
+        click(bind, R.id.login_isValid);
+        Stub.idleUntil(() -> Stub.smsCode(phone) != null);
+        type(bind, R.id.login_code, Stub.smsCode(phone));
+        click(bind, R.id.loadingBtn);
+        Stub.idleUntil(bind::isFinishing);
+        assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(phone, UserUtil.getUser().getMobie());
+    }
+
+    /** SetActivity's 绑定手机号: a code to the new phone, two equal passwords; then that phone and password sign in. */
+    @Test
+    public void bindingAPhoneWithAPasswordLetsThemSignIn() {
+        Stub.loginAs(newPhone());
+        BindingActivity1 bind = Robolectric.buildActivity(BindingActivity1.class).setup().get();
+        type(bind, R.id.pick_phone, "13800000001");
+        click(bind, R.id.pick_isValid);
+        waitForToast("该手机号已被其他账号绑定");
+        String phone = newPhone();
+        type(bind, R.id.pick_phone, phone);
+        click(bind, R.id.pick_isValid);
+        Stub.idleUntil(() -> Stub.smsCode(phone) != null);
+        type(bind, R.id.pick_password, "bind1234");
+        type(bind, R.id.pick_password1, "bind12345");
+        click(bind, R.id.pick_bt);
+        assertEquals("两次密码不一致", ShadowToast.getTextOfLatestToast());
+        type(bind, R.id.pick_password1, "bind1234");
+        click(bind, R.id.pick_bt);
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        type(bind, R.id.pick_code, Stub.smsCode(phone));
+        click(bind, R.id.pick_bt);
+        Stub.idleUntil(bind::isFinishing);
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, shadowOf(bind).getResultCode());
+        assertEquals(1, shadowOf(bind).getResultIntent().getIntExtra("hasSetPassword", 0));
+
+        Intent pwMode = new Intent(RuntimeEnvironment.getApplication(), AccountActivity.class).putExtra("posinn", "1");
+        AccountActivity login = Robolectric.buildActivity(AccountActivity.class, pwMode).setup().get();
+        type(login, R.id.phone, phone);
+        type(login, R.id.loginpwd_password, "bind1234");
+        click(login, R.id.loadingBtn);
+        Stub.idleUntil(login::isFinishing);
+        assertEquals(phone, UserUtil.getUser().getMobie());
+    }
+
+    /** 更换手机号: shows the bound phone, checks the new one, binds it with its code. */
+    @Test
+    public void changingThePhoneBindsTheNewOne() {
+        String old = newPhone();
+        Stub.loginAs(old);
+        GhActivity change = Robolectric.buildActivity(GhActivity.class).setup().get();
+        Stub.idleUntil(() -> text(change, R.id.pick_password1).equals(old));
+        type(change, R.id.pick_phone, "2345");
+        click(change, R.id.pick_isValid);
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        String phone = newPhone();
+        type(change, R.id.pick_phone, phone);
+        click(change, R.id.pick_bt);
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        click(change, R.id.pick_isValid);
+        Stub.idleUntil(() -> Stub.smsCode(phone) != null);
+        type(change, R.id.pick_code, Stub.smsCode(phone).equals("000000") ? "000001" : "000000");
+        click(change, R.id.pick_bt);
+        waitForToast("验证码错误");
+        type(change, R.id.pick_code, Stub.smsCode(phone));
+        click(change, R.id.pick_bt);
+        Stub.idleUntil(change::isFinishing);
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+
+        SetActivity settings = Robolectric.buildActivity(SetActivity.class).setup().get();
+        Stub.idleUntil(() -> text(settings, R.id.set_binding_tv).equals(phone));
+    }
+}
