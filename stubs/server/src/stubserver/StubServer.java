@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Backend stand-in for the app's shop server, which can't be had: a small HTTP server on the JDK's
@@ -54,6 +55,9 @@ public final class StubServer {
     private final HttpServer http;
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, Boolean> needsMember = new HashMap<>();
+    /** Requests being answered, and when the last one came or went (System.nanoTime). */
+    private final AtomicInteger answering = new AtomicInteger();
+    private volatile long lastActive = System.nanoTime();
 
     private StubServer(int port, Path dataDir, Path logFile) throws IOException {
         PrintWriter log = new PrintWriter(new OutputStreamWriter(new FileOutputStream(logFile.toFile(), true), StandardCharsets.UTF_8));
@@ -104,7 +108,23 @@ public final class StubServer {
         needsMember.put(key, signedIn);
     }
 
+    /** True when no request is being answered and none came or went in the last millis. */
+    public boolean quietFor(long millis) {
+        return answering.get() == 0 && System.nanoTime() - lastActive > millis * 1_000_000;
+    }
+
     private void serve(HttpExchange ex) throws IOException {
+        answering.incrementAndGet();
+        lastActive = System.nanoTime();
+        try {
+            answer(ex);
+        } finally {
+            lastActive = System.nanoTime();
+            answering.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange ex) throws IOException {
         JsonElement reply;
         int status = 200;
         try {

@@ -15,6 +15,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 
 /** A1: the launcher asks the stand-in what to show first and opens the splash it names, which opens MainActivity. */
@@ -44,5 +46,20 @@ public class StartTest {
         Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("1", main.getStringExtra("vip"));
+    }
+
+    /** With a video in the reply, the launcher's video splash counts down and then opens the picture pages. */
+    @Test
+    public void videoSplashCountsDownToThePictures() {
+        ArrayList<String> pic = new ArrayList<>(Arrays.asList("https://img.mall.example/splash/1.png"));
+        Splash1Activity video = Robolectric.buildActivity(Splash1Activity.class, new Intent()
+                .putExtra("videourl", "https://img.mall.example/splash/a.mp4").putStringArrayListExtra("pic", pic)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Splash2Activity.class.getName(), next.getComponent().getClassName());
+        assertEquals(pic, next.getStringArrayListExtra("pic"));
+        assertEquals(true, video.isFinishing());
     }
 }

@@ -66,7 +66,9 @@ public class SettingsTest {
     static <T extends Activity> T open(Activity from, Class<T> screen) {
         ShadowActivity.IntentForResult asked = shadowOf(from).getNextStartedActivityForResult();
         assertEquals(screen.getName(), asked.intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, asked.intent).setup().get();
+        T shown = Robolectric.buildActivity(screen, asked.intent).setup().get();
+        Stub.quiet();
+        return shown;
     }
 
     /** The result the screen finished with, handed to the screen that asked for it. */

@@ -67,8 +67,7 @@ public class CouponTest {
 
         Shop.click(screen.findViewById(R.id.coupon_zan));
         TabLayout zan = screen.findViewById(R.id.tab_layout);
-        Stub.idleUntil(() -> !tabTitles(zan).contains("已失效"));
-        assertEquals(List.of("未使用(1)", "已使用(0)", "已失效(0)"), tabTitles(zan));
+        Stub.idleUntil(() -> tabTitles(zan).equals(List.of("未使用(1)", "已使用(0)", "已失效(0)")));
         Fragment expired = screen.getSupportFragmentManager().getFragments().get(2);
         assertEquals("没有相关数据", Stub.texts(expired.getView()).get(0));
     }

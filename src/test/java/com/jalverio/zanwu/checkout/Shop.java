@@ -81,6 +81,7 @@ final class Shop {
         ShopActivity cart = Robolectric.buildActivity(ShopActivity.class, intent(ShopActivity.class)).setup().get();
         RecyclerView list = cart.findViewById(R.id.listView);
         Stub.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        Stub.quiet(); // the default address too
         click(cart.findViewById(R.id.go_pay));
         PickActivity pick = next(PickActivity.class, cart);
         TextView total = pick.findViewById(R.id.total_price);
@@ -183,7 +184,9 @@ final class Shop {
     static <T extends Activity> T next(Class<T> type, Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        T shown = Robolectric.buildActivity(type, intent).setup().get();
+        Stub.quiet();
+        return shown;
     }
 
     static Intent intent(Class<?> type) {

@@ -43,7 +43,9 @@ public final class Flow {
     }
 
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+        T shown = Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+        Stub.quiet(); // all its first replies in, before a tap reads them
+        return shown;
     }
 
     public static <T extends Activity> T open(Class<T> screen) {

@@ -62,7 +62,9 @@ public class MessageTest {
     private static <T extends Activity> T next(Class<T> type, Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        T shown = Robolectric.buildActivity(type, intent).setup().get();
+        Stub.quiet();
+        return shown;
     }
 
     private static RecyclerView list(View root, int id) {

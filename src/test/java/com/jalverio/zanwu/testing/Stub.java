@@ -38,6 +38,8 @@ public final class Stub {
     private Stub() {
     }
 
+    private static StubServer server;
+
     /** Starts the stand-in once per JVM; call it from a static block of each test class. */
     public static synchronized void start() {
         if (System.getProperty("zanwu.base_url") != null) {
@@ -47,6 +49,7 @@ public final class Stub {
             Path log = Paths.get(System.getProperty("zanwu.build.dir", "target"), "stub-server.log");
             Files.deleteIfExists(log);
             StubServer s = StubServer.start(0, Paths.get("stubs/server/data"), log);
+            server = s;
             System.setProperty("zanwu.stub.log", log.toAbsolutePath().toString());
             System.setProperty("zanwu.upload_url", s.url());
             System.setProperty("zanwu.base_url", s.url());
@@ -104,6 +107,14 @@ public final class Stub {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /**
+     * Runs the main looper until the stand-in has answered everything a screen asked and has
+     * heard nothing for a moment: the screen has loaded all its replies.
+     */
+    public static void quiet() {
+        idleUntil(() -> server.quietFor(300) && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** The texts a person sees in the view tree: shown TextViews (buttons and fields included). */

@@ -40,6 +40,7 @@ import com.jalverio.zanwu.WithdrawSuActivity;
 import com.jalverio.zanwu.ZanActivity;
 import com.jalverio.zanwu.cascade.activity.bank;
 import com.jalverio.zanwu.cascade.activity.bank1;
+import com.jalverio.zanwu.dialog.PasswordDialog;
 import com.jalverio.zanwu.paymentallActivity;
 import com.jalverio.zanwu.testing.Stub;
 
@@ -131,6 +132,7 @@ public class WalletTest {
         ActivityController<AddAlipayActivity> screen = Robolectric.buildActivity(AddAlipayActivity.class).setup();
         AddAlipayActivity alipay = screen.get();
         Stub.idleUntil(() -> text(alipay, R.id.left).equals("可提现  ￥200"));
+        Stub.quiet();
         click(alipay, R.id.addalipay_bt);
         assertEquals("请先添加支付宝", ShadowToast.getTextOfLatestToast());
 
@@ -262,13 +264,21 @@ public class WalletTest {
         click(pay, R.id.paypledge_queren);
         assertEquals("请选择金额", ShadowToast.getTextOfLatestToast());
         ((TextView) pay.findViewById(R.id.paypledge_text)).setText("1000");
-        click(pay, R.id.paypledge_queren);
+        // The password is asked for once the member's settings are in too.
+        Stub.idleUntil(() -> {
+            if (!(ShadowDialog.getLatestDialog() instanceof PasswordDialog)) {
+                click(pay, R.id.paypledge_queren);
+            }
+            return ShadowDialog.getLatestDialog() instanceof PasswordDialog;
+        });
         type(ShadowDialog.getLatestDialog().findViewById(R.id.passwordView), "000000");
         toast("支付密码错误");
     }
 
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+        T shown = Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+        Stub.quiet(); // all its first replies in, before a tap reads them
+        return shown;
     }
 
     /** The screen the app started last, waiting for it while the stand-in answers. */
