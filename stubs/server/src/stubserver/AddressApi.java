@@ -75,7 +75,7 @@ final class AddressApi {
             if (id == 0) {
                 a.addProperty("member_id", r.member.get("id").getAsLong());
                 a.addProperty("is_default", st.first("addresses", x -> owned(x, r)) == null ? 1 : 0);
-                a.addProperty("create_date", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+                a.addProperty("create_date", HomeApi.now());
                 st.insert("addresses", a);
             }
             return Reply.ok(a.get("id").getAsLong());
@@ -142,7 +142,7 @@ final class AddressApi {
         return a;
     }
 
-    private static String areaName(JsonObject a) {
+    static String areaName(JsonObject a) {
         return a.get("province").getAsString() + a.get("city").getAsString() + a.get("county").getAsString();
     }
 

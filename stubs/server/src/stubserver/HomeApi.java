@@ -20,7 +20,8 @@ final class HomeApi {
     private HomeApi() {
     }
 
-    private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    /** The date form the app reads (seconds always written). */
+    static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     static void register(StubServer s) {
         State st = s.state;

@@ -514,6 +514,23 @@ final class MemberApi {
             }
             return Reply.page(list, r.num("pageIndex", 1), r.num("pageSize", 15));
         });
+        // A goods gift (coupon_type 1) is claimed to the address picked for it: it is then "3", taken.
+        s.member("/api/Coupon/SaveCouponDrawPrize", r -> {
+            long gid = r.num("id", 0);
+            JsonObject g = st.first("gifts", o -> id(o) == gid && o.get("member_id").getAsLong() == id(r.member));
+            if (g == null || g.get("coupon_type").getAsInt() != 1) {
+                throw Reply.error("礼劵不存在");
+            }
+            if (!"1".equals(str(g, "status"))) {
+                throw Reply.error("2".equals(str(g, "status")) ? "礼劵已失效" : "礼劵已领取");
+            }
+            for (String k : new String[]{"receive_name", "receive_mobile", "receive_area", "receive_area_name", "receive_detail_address"}) {
+                g.addProperty(k, r.str(k, ""));
+            }
+            g.addProperty("status", "3");
+            g.addProperty("coupon_has", 0);
+            return Reply.ok((String) null);
+        });
         s.member("/api/Coupon/GetCouponIdByInfo", r -> {
             long gid = r.num("id", 0);
             JsonObject g = st.first("gifts", o -> id(o) == gid && o.get("member_id").getAsLong() == id(r.member));

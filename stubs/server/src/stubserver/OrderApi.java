@@ -33,6 +33,9 @@ final class OrderApi {
         });
         s.member("/api/orders/GetOrderDetail", r -> {
             JsonObject o = myOrder(st, r, r.num("id", 0)).deepCopy();
+            if (text(o, "prepare_date").isEmpty()) {
+                o.remove("prepare_date"); // not prepared yet: no date
+            }
             for (JsonElement e : o.getAsJsonArray("details")) {
                 JsonObject d = e.getAsJsonObject();
                 JsonObject rec = st.first("after_sales", a -> a.get("order_detail_id").getAsLong() == d.get("id").getAsLong());
@@ -87,6 +90,23 @@ final class OrderApi {
             result.addProperty("extInfo", mobile.substring(Math.max(0, mobile.length() - 4)));
             result.add("details", packages);
             return Reply.ok(result);
+        });
+        // A new delivery address for an order that is not yet being prepared (OrderDetailsActivity).
+        s.member("/api/orders/UpdateOrderAddress", r -> {
+            JsonObject o = myOrder(st, r, r.num("id", 0));
+            if (!text(o, "prepare_date").isEmpty()) {
+                throw Reply.error("订单已在备货，不能修改地址");
+            }
+            JsonObject area = st.first("areas", a -> a.get("code").getAsString().equals(r.str("receive_area", "")));
+            if (area == null) {
+                throw Reply.error("请选择所在地区");
+            }
+            for (String k : new String[]{"receive_name", "receive_mobile", "receive_detail_address", "real_name", "id_code"}) {
+                o.addProperty(k, r.str(k, ""));
+            }
+            o.addProperty("receive_area", area.get("code").getAsString());
+            o.addProperty("receive_area_name", AddressApi.areaName(area));
+            return Reply.ok(o.get("id").getAsLong());
         });
         s.member("/api/orders/GetExpressTrace", r -> {
             String no = r.str("logisticCode", "");

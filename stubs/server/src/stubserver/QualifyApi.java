@@ -121,6 +121,20 @@ final class QualifyApi {
             }
             return Reply.ok(geti(st, r, "license", "busiLicenseImg", "wsxk_url", "name", "userIdNumber", "userMobile"));
         });
+        // The state of the member's latest application (BalanceActivty); none yet: ret 8001, which
+        // the screen reads as "not applied".
+        s.member("/api/memberApplication/GetMemberGeTi", r -> {
+            JsonObject last = null;
+            for (JsonElement e : st.where("geti", a -> a.get("member_id").getAsLong() == MemberApi.id(r.member))) {
+                last = e.getAsJsonObject();
+            }
+            if (last == null) {
+                JsonObject none = Reply.fail("未办理");
+                none.addProperty("ret", 8001);
+                return none;
+            }
+            return Reply.ok(last);
+        });
         s.member("/api/memberApplication/ApplicationMemberGeTi", r -> {
             if (!isUpload(st, r.str("userFacePic")) || !isUpload(st, r.str("userSignPic"))) {
                 throw Reply.error("请上传自拍和签名");

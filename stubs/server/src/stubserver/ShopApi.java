@@ -488,7 +488,7 @@ final class ShopApi {
             g = new JsonObject();
             g.add("pin_id", pin.get("id"));
             g.add("member_ids", new JsonArray());
-            g.addProperty("end_date", LocalDateTime.now().plusDays(1).withNano(0).toString().replace('T', ' '));
+            g.addProperty("end_date", LocalDateTime.now().plusDays(1).format(HomeApi.DATE));
             st.insert("pin_orders", g);
         }
         JsonArray ids = g.getAsJsonArray("member_ids");
@@ -552,7 +552,7 @@ final class ShopApi {
                 v.addProperty("money", 10.0);
                 v.addProperty("min_total", 100.0);
                 v.addProperty("start_date", now());
-                v.addProperty("end_date", LocalDateTime.now().plusDays(30).withNano(0).toString().replace('T', ' '));
+                v.addProperty("end_date", LocalDateTime.now().plusDays(30).format(HomeApi.DATE));
                 v.addProperty("link", "");
                 v.addProperty("order_id", 0);
                 st.insert("vouchers", v);
@@ -608,6 +608,6 @@ final class ShopApi {
     }
 
     static String now() {
-        return LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+        return HomeApi.now();
     }
 }

@@ -5,6 +5,7 @@ import static com.jalverio.zanwu.member.Flow.row;
 import static com.jalverio.zanwu.member.Flow.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -13,10 +14,12 @@ import android.widget.ImageView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
+import com.jalverio.zanwu.AddressActivity;
 import com.jalverio.zanwu.GiftActivity;
 import com.jalverio.zanwu.GiftdetailsActivity;
 import com.jalverio.zanwu.InviteActivity;
 import com.jalverio.zanwu.R;
+import com.jalverio.zanwu.network.APIParam;
 import com.jalverio.zanwu.network.HttpService;
 import com.jalverio.zanwu.testing.Stub;
 
@@ -25,6 +28,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 
 /** H3: gift coupons with their redemptions, and invite posters. */
@@ -98,5 +105,26 @@ public class GiftTest {
         Stub.idleUntil(() -> Flow.imageOf(invite.findViewById(R.id.invite_picurl)).contains("/poster/20/"));
         JsonObject reply = HttpService.getInstance().Invite("40").blockingFirst();
         assertEquals("您暂时不能邀请该等级", reply.get("msg").getAsString());
+    }
+
+    /** A goods gift (Giftfragement's 领取) is sent to the address picked for it, and then shows among the taken ones. */
+    @Test
+    public void aGoodsGiftIsClaimedToThePickedAddress() throws Exception {
+        Stub.loginAs("13800000071");
+        HttpService.getInstance().insertOrUpdate(RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+                APIParam.insertOrUpdate("郑收货", "13700007171", "330106", "文三路 9 号"))).blockingFirst();
+        GiftActivity gifts = Flow.open(GiftActivity.class);
+        View gift = row(MemberTest.page(gifts, 0).findViewById(R.id.repertiry_mRecyclerList), 0);
+        assertEquals("领取", text(gift, R.id.item_gift_lay2));
+        gift.findViewById(R.id.item_gift_lay2).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(gifts).getNextStartedActivityForResult();
+        assertEquals(4, asked.intent.getIntExtra("id", 0));
+        AddressActivity addresses = Flow.open(AddressActivity.class, asked.intent);
+        row(addresses.findViewById(R.id.address_mRecyclerList), 0).findViewById(R.id.item_address_lay).performClick();
+        Flow.waitDialog("郑收货").findViewById(R.id.commit).performClick();
+        Stub.idleUntil(addresses::isFinishing);
+        shadowOf(gifts).receiveResult(asked.intent, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+        Flow.waitToast("领取成功");
+        Stub.idleUntil(() -> "已领取".equals(text(row(MemberTest.page(gifts, 0).findViewById(R.id.repertiry_mRecyclerList2), 0), R.id.item_gift_lay2)));
     }
 }

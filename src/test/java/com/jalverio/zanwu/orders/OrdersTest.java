@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalverio.zanwu.AddExpressNoActivity;
+import com.jalverio.zanwu.AddressAddActivity;
 import com.jalverio.zanwu.ConsultActivity;
 import com.jalverio.zanwu.DistributionActivity;
 import com.jalverio.zanwu.MeSaleDetails;
@@ -152,6 +153,26 @@ public class OrdersTest {
         List<String> texts = Stub.texts(consult.getWindow().getDecorView());
         assertTrue(texts.contains("赞物客服"));
         assertTrue(texts.contains("请提供破损照片"));
+    }
+
+    /** Before the goods are prepared, the detail's address edit changes the order's address at the stand-in. */
+    @Test
+    public void orderAddressIsChangedUntilItIsPrepared() {
+        Stub.loginAs("13800000050");
+        OrderDetailsActivity order = Robolectric.buildActivity(OrderDetailsActivity.class, detail(502)).setup().get();
+        Stub.idleUntil(() -> order.findViewById(R.id.order_details_xiu).getVisibility() == View.VISIBLE);
+        order.findViewById(R.id.order_details_lay).performClick();
+        AddressAddActivity edit = Robolectric.buildActivity(AddressAddActivity.class, shadowOf(order).getNextStartedActivity()).setup().get();
+        ((EditText) edit.findViewById(R.id.add_receiveDetailAddress)).setText("良渚街道 2 号");
+        edit.findViewById(R.id.add_address_bt).performClick();
+        Stub.idleUntil(edit::isFinishing);
+        OrderDetailsActivity again = Robolectric.buildActivity(OrderDetailsActivity.class, detail(502)).setup().get();
+        Stub.idleUntil(() -> Stub.texts(again.getWindow().getDecorView()).contains("浙江省杭州市余杭区良渚街道 2 号"));
+
+        // A prepared order keeps its address: no edit.
+        OrderDetailsActivity sent = Robolectric.buildActivity(OrderDetailsActivity.class, detail(503)).setup().get();
+        Stub.idleUntil(() -> "待收货".contentEquals(((TextView) sent.findViewById(R.id.order_details_orderStatus)).getText()));
+        assertEquals(View.GONE, sent.findViewById(R.id.order_details_xiu).getVisibility());
     }
 
     /** The intent MyOrderfFragemt builds for a row. */

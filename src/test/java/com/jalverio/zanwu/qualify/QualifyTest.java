@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.jalverio.zanwu.BalanceActivty;
 import com.jalverio.zanwu.ContractActivity;
 import com.jalverio.zanwu.GetiActivity;
 import com.jalverio.zanwu.QualificationActivity;
@@ -124,6 +125,9 @@ public class QualifyTest {
         click(sign, R.id.sign_save);
         Flow.waitDialog(R.id.dialog_sign_confirm).findViewById(R.id.dialog_sign_confirm).performClick();
         assertTrue(sign.isFinishing());
+        // The balance screen, where the application starts, now shows it under audit.
+        BalanceActivty balance = Flow.open(BalanceActivty.class);
+        Stub.idleUntil(() -> "审核中".equals(((TextView) balance.findViewById(R.id.bank_gt)).getText().toString()));
     }
 
     @Test
