@@ -172,6 +172,7 @@ public class CheckoutTest {
             Shop.click(order.findViewById(R.id.pick_pay));
             Shop.click(Shop.dialog(RemoveDialog.class).findViewById(R.id.commit));
             Stub.idleUntil(() -> shadowOf(order).peekNextStartedActivity() != null);
+            Stub.quiet(); // the order is saved (and its cart line gone) before the next line is added
             Shop.settle();
         }
         Shop.addToCart(2, 3, 1);
