@@ -8,7 +8,6 @@ import android.os.Looper;
 
 import com.jalverio.zanwu.testing.Stub;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,13 +23,6 @@ import java.util.Arrays;
 public class StartTest {
     static {
         Stub.start();
-    }
-
-    /** Runs ButterKnife's re-enabling post of the skip tap, so later tests' clicks work. */
-    @After
-    public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Stub.forgetGlideTag();
     }
 
     @Test

@@ -17,7 +17,6 @@ import com.jalverio.zanwu.SetActivity;
 import com.jalverio.zanwu.testing.Stub;
 import com.jalverio.zanwu.utils.Userutils.UserUtil;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,11 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 public class BindingTest {
     static {
         Stub.start();
-    }
-
-    @After
-    public void forgetGlideTag() {
-        Stub.forgetGlideTag();
     }
 
     /** LoginActivity's 8909 branch: the phone and its code are sent with the WeChat ids, the member is signed in. */

@@ -21,7 +21,6 @@ import com.jalverio.zanwu.SetActivity;
 import com.jalverio.zanwu.testing.Stub;
 import com.jalverio.zanwu.utils.Userutils.UserUtil;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,11 +37,6 @@ import java.util.Random;
 public class LoginTest {
     static {
         Stub.start();
-    }
-
-    @After
-    public void forgetGlideTag() {
-        Stub.forgetGlideTag();
     }
 
     /** MeFragment's login link, then 手机登录: code sent, login, token stored and sent with the next calls. */

@@ -30,7 +30,6 @@ import com.jalverio.zanwu.utils.Userutils.UserUtil;
 import com.jalverio.zanwu.utils.Userutils.userbean.User;
 import com.wildma.pictureselector.PictureBean;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,11 +47,6 @@ import java.io.FileOutputStream;
 public class SettingsTest {
     static {
         Stub.start();
-    }
-
-    @After
-    public void forgetGlideTag() {
-        Stub.forgetGlideTag();
     }
 
     /** MeFragment's 设置 (signed in): the stand-in's record of the member. */

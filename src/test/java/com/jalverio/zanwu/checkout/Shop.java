@@ -125,13 +125,11 @@ final class Shop {
 
     /**
      * Ends a test (or a part of one): runs what the main looper holds, forgets the dialogs shown,
-     * and resets the statics the next screens would trip on (Glide's tag, and CommonUtils' double-tap guard, since each test restarts the
-     * clock that guard compares with).
+     * and resets CommonUtils' double-tap guard, so the next screen's first tap counts.
      */
     static void settle() {
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.reset();
-        Stub.forgetGlideTag();
         try {
             java.lang.reflect.Field last = CommonUtils.class.getDeclaredField("lastClickTime");
             last.setAccessible(true);

@@ -34,7 +34,6 @@ import com.jalverio.zanwu.utils.Userutils.UserUtil;
 import com.jalverio.zanwu.utils.Userutils.userbean.Alerts;
 import com.jalverio.zanwu.utils.Userutils.userbean.User;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,20 +58,6 @@ public class MainTabsTest {
     @Before
     public void loggedOut() throws Exception {
         UserUtil.clearCache();
-        // A test that ended on a ButterKnife click (its re-enabling post dropped) leaves them off.
-        java.lang.reflect.Field on = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        on.setAccessible(true);
-        on.setBoolean(null, true);
-    }
-
-    /**
-     * ButterKnife's click listeners stay off until the view's post runs; running the looper here
-     * keeps a last click from switching them off for the next test.
-     */
-    @After
-    public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Stub.forgetGlideTag();
     }
 
     /** The newest shown dialog of that class (the tabs show loading dialogs too). */

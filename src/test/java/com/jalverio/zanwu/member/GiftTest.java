@@ -23,8 +23,6 @@ import com.jalverio.zanwu.network.APIParam;
 import com.jalverio.zanwu.network.HttpService;
 import com.jalverio.zanwu.testing.Stub;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,16 +37,6 @@ import okhttp3.RequestBody;
 public class GiftTest {
     static {
         Stub.start();
-    }
-
-    @BeforeClass
-    public static void freshGlide() {
-        Stub.forgetGlideTag();
-    }
-
-    @After
-    public void tearDown() {
-        Stub.forgetGlideTag();
     }
 
     @Test

@@ -27,8 +27,6 @@ import com.jalverio.zanwu.fragment.Kefu.KefuFragment;
 import com.jalverio.zanwu.testing.Stub;
 import com.jalverio.zanwu.utils.huanxin.KefuActivity;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,16 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 public class MemberTest {
     static {
         Stub.start();
-    }
-
-    @BeforeClass
-    public static void freshGlide() {
-        Stub.forgetGlideTag();
-    }
-
-    @After
-    public void tearDown() {
-        Stub.forgetGlideTag();
     }
 
     /** The view of the page at index of the screen's pager (its pages are fragments). */

@@ -32,8 +32,6 @@ import com.jalverio.zanwu.utils.Userutils.UserUtil;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,16 +45,6 @@ import okhttp3.RequestBody;
 public class StockTest {
     static {
         Stub.start();
-    }
-
-    @BeforeClass
-    public static void freshGlide() {
-        Stub.forgetGlideTag();
-    }
-
-    @After
-    public void tearDown() {
-        Stub.forgetGlideTag();
     }
 
     /** Buys num of goods 1 through the app's own HttpService (partner: the upgrade purchase). */

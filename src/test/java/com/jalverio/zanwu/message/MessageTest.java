@@ -27,7 +27,6 @@ import com.jalverio.zanwu.fragment.MymessageFragment.Mymessagefragemnt;
 import com.jalverio.zanwu.network.HttpService;
 import com.jalverio.zanwu.testing.Stub;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,11 +44,6 @@ import java.util.List;
 public class MessageTest {
     static {
         Stub.start();
-    }
-
-    @After
-    public void forgetGlideTag() {
-        Stub.forgetGlideTag();
     }
 
     private static int phones;

@@ -20,7 +20,6 @@ import com.jalverio.zanwu.R;
 import com.jalverio.zanwu.SaleActivity;
 import com.jalverio.zanwu.testing.Stub;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,11 +34,6 @@ import java.util.List;
 public class AfterSaleTest {
     static {
         Stub.start();
-    }
-
-    @After
-    public void forgetGlideTag() {
-        Stub.forgetGlideTag();
     }
 
     /** 申请售后 on a shipped line: service, goods state, reason and refund mode picked in their dialogs. */

@@ -21,7 +21,6 @@ import com.jalverio.zanwu.SearchkeoderActivity;
 import com.jalverio.zanwu.SearchoderActivity;
 import com.jalverio.zanwu.testing.Stub;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,11 +34,6 @@ import java.util.List;
 public class OrderSearchTest {
     static {
         Stub.start();
-    }
-
-    @After
-    public void forgetGlideTag() {
-        Stub.forgetGlideTag();
     }
 
     /** The search box of the order list: a receiver's name finds that order, and is kept as history. */

@@ -27,7 +27,6 @@ import com.jalverio.zanwu.OrderDetailsActivity;
 import com.jalverio.zanwu.R;
 import com.jalverio.zanwu.testing.Stub;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,11 +42,6 @@ import java.util.List;
 public class OrdersTest {
     static {
         Stub.start();
-    }
-
-    @After
-    public void forgetGlideTag() {
-        Stub.forgetGlideTag();
     }
 
     /** MeFragment's 待付款 link: the list opens on that tab and shows the member's unpaid orders only. */

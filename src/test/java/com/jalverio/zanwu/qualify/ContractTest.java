@@ -22,8 +22,6 @@ import com.jalverio.zanwu.network.HttpService;
 import com.jalverio.zanwu.testing.Stub;
 import com.jalverio.zanwu.utils.Userutils.UserUtil;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,16 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 public class ContractTest {
     static {
         Stub.start();
-    }
-
-    @BeforeClass
-    public static void freshGlide() {
-        Stub.forgetGlideTag();
-    }
-
-    @After
-    public void tearDown() {
-        Stub.forgetGlideTag();
     }
 
     static String loaded(android.app.Activity screen) {

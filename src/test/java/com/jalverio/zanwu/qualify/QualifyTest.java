@@ -28,8 +28,6 @@ import com.jalverio.zanwu.network.HttpService1;
 import com.jalverio.zanwu.testing.Stub;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,16 +45,6 @@ import okhttp3.RequestBody;
 public class QualifyTest {
     static {
         Stub.start();
-    }
-
-    @BeforeClass
-    public static void freshGlide() {
-        Stub.forgetGlideTag();
-    }
-
-    @After
-    public void tearDown() {
-        Stub.forgetGlideTag();
     }
 
     static String field(Activity a, int id) {

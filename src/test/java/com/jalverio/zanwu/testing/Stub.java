@@ -140,19 +140,4 @@ public final class Stub {
             }
         }
     }
-
-    /**
-     * Robolectric makes a new application for every test, but library statics stay in the JVM:
-     * Glide's ViewTarget refuses MyApplication's setTagId once any request was made. Call it from
-     * an @After of test classes whose screens load images, so the next test's application starts.
-     */
-    public static void forgetGlideTag() {
-        try {
-            java.lang.reflect.Field used = com.bumptech.glide.request.target.ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
-            used.setAccessible(true);
-            used.setBoolean(null, false);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 }
