@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,10 +39,6 @@ public class CartTest {
         Shop.settle();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The screen lists the lines at the stand-in's prices; +, delete and settle go through the stand-in. */
     @Test
     public void cartScreenChangesAndDeletesLinesAndSettlesTheChosenOnes() throws Exception {
@@ -54,15 +49,15 @@ public class CartTest {
         RecyclerView list = screen.findViewById(R.id.listView);
         Stub.idleUntil(() -> list.getAdapter().getItemCount() == 2);
         View bar = screen.findViewById(R.id.order_info);
-        assertEquals("￥237.9", text(screen.getWindow().getDecorView(), R.id.total_price));
-        assertEquals("结算(2)", text(bar.getRootView(), R.id.go_pay));
+        assertEquals("￥237.9", Shop.text(screen.getWindow().getDecorView(), R.id.total_price));
+        assertEquals("结算(2)", Shop.text(bar.getRootView(), R.id.go_pay));
 
         Shop.click(Shop.rows(list).get(0).findViewById(R.id.tv_add));
-        assertEquals("￥336.9", text(bar.getRootView(), R.id.total_price));
+        assertEquals("￥336.9", Shop.text(bar.getRootView(), R.id.total_price));
         Shop.click(Shop.rows(list).get(1).findViewById(R.id.item_shop_delete));
         Stub.idleUntil(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals("3", text(Shop.rows(list).get(0), R.id.tv_num));
-        assertEquals("￥297", text(bar.getRootView(), R.id.total_price));
+        assertEquals("3", Shop.text(Shop.rows(list).get(0), R.id.tv_num));
+        assertEquals("￥297", Shop.text(bar.getRootView(), R.id.total_price));
 
         Shop.click(screen.findViewById(R.id.go_pay));
         Intent pick = shadowOf(screen).getNextStartedActivity();
@@ -89,12 +84,12 @@ public class CartTest {
         });
         View cart = tab[0].getView();
         View row = Shop.rows(cart.findViewById(R.id.listView)).get(0);
-        assertEquals("竹纤维毛巾三条装", text(row, R.id.tv_intro));
-        assertEquals("￥98", text(cart, R.id.total_price));
-        assertEquals("配送至:浙江省杭州市西湖区", text(cart, R.id.shop_tv));
+        assertEquals("竹纤维毛巾三条装", Shop.text(row, R.id.tv_intro));
+        assertEquals("￥98", Shop.text(cart, R.id.total_price));
+        assertEquals("配送至:浙江省杭州市西湖区", Shop.text(cart, R.id.shop_tv));
 
         Shop.click(cart.findViewById(R.id.all_checkBox));
-        assertEquals("结算(0)", text(cart, R.id.go_pay));
+        assertEquals("结算(0)", Shop.text(cart, R.id.go_pay));
         Shop.click(cart.findViewById(R.id.go_pay));
         assertEquals("请选择要支付的商品", ShadowToast.getTextOfLatestToast());
     }

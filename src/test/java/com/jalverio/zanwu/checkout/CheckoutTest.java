@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ProgressDialog;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,10 +47,6 @@ public class CheckoutTest {
         Shop.settle();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The order is priced and placed by the stand-in; WeChat and Alipay leave it unpaid in the order list. */
     @Test
     public void orderFromTheCartGoesToTheCashierAndStaysUnpaid() throws Exception {
@@ -60,17 +55,17 @@ public class CheckoutTest {
         Shop.addToCart(1, 1, 1);
         Shop.addToCart(2, 3, 2);
         PickActivity pick = Shop.confirmCart();
-        assertEquals("￥178.8", text(pick.findViewById(android.R.id.content), R.id.total_price));
-        assertEquals("共3件", text(pick.findViewById(android.R.id.content), R.id.pick_jian));
+        assertEquals("￥178.8", Shop.text(pick.findViewById(android.R.id.content), R.id.total_price));
+        assertEquals("共3件", Shop.text(pick.findViewById(android.R.id.content), R.id.pick_jian));
         assertEquals(View.GONE, pick.findViewById(R.id.pick_yue_lay).getVisibility());
 
         Shop.click(pick.findViewById(R.id.pick_pay));
         RemoveDialog confirm = Shop.dialog(RemoveDialog.class);
-        assertEquals("订单应付￥178.80，确认提交订单吗？", text(confirm.getWindow().getDecorView(), R.id.title));
+        assertEquals("订单应付￥178.80，确认提交订单吗？", Shop.text(confirm.getWindow().getDecorView(), R.id.title));
         Shop.click(confirm.findViewById(R.id.commit));
         Stub.idleUntil(() -> shadowOf(pick).peekNextStartedActivity() != null);
         PayActivity pay = Shop.next(PayActivity.class, pick);
-        assertEquals("178.8", text(pay.findViewById(android.R.id.content), R.id.pay_money));
+        assertEquals("178.8", Shop.text(pay.findViewById(android.R.id.content), R.id.pay_money));
         JsonArray unpaid = Shop.orders("0");
         assertEquals(1, unpaid.size());
         assertEquals(pay.getIntent().getLongExtra("orderid", 0), unpaid.get(0).getAsJsonObject().get("id").getAsLong());
@@ -94,8 +89,8 @@ public class CheckoutTest {
         double before = Shop.balance();
         PickActivity pick = Shop.confirmCart();
         View page = pick.findViewById(android.R.id.content);
-        assertEquals("￥" + utils.doubleTrans(before), text(page, R.id.pick_moneyCoupon));
-        assertEquals("￥0", text(page, R.id.total_price));
+        assertEquals("￥" + utils.doubleTrans(before), Shop.text(page, R.id.pick_moneyCoupon));
+        assertEquals("￥0", Shop.text(page, R.id.total_price));
 
         Shop.click(pick.findViewById(R.id.pick_pay));
         Shop.click(Shop.dialog(RemoveDialog.class).findViewById(R.id.commit));
@@ -109,7 +104,7 @@ public class CheckoutTest {
         assertEquals("99.00", order.get("money").getAsString());
 
         RemindyouDialog voucher = Shop.dialog(RemindyouDialog.class);
-        assertEquals("下单返券10元", text(voucher.getWindow().getDecorView(), R.id.voucher_title));
+        assertEquals("下单返券10元", Shop.text(voucher.getWindow().getDecorView(), R.id.voucher_title));
         Shop.click(voucher.findViewById(R.id.commit));
         assertEquals(CouponActivity.class.getName(), shadowOf(done).getNextStartedActivity().getComponent().getClassName());
         RecyclerView suggested = done.findViewById(R.id.RecyclerList_101);
@@ -128,7 +123,7 @@ public class CheckoutTest {
         Shop.newMember();
         Shop.addToCart(2, 3, 1);
         PickActivity pick = Shop.confirmCart();
-        assertEquals("没有收货地址，请添加收货地址", text(Shop.dialog(RemoveDialog.class).getWindow().getDecorView(), R.id.title));
+        assertEquals("没有收货地址，请添加收货地址", Shop.text(Shop.dialog(RemoveDialog.class).getWindow().getDecorView(), R.id.title));
         Shop.click(pick.findViewById(R.id.pick_pay));
         assertEquals("请添加收货地址", ShadowToast.getTextOfLatestToast());
         Shop.settle();
@@ -138,18 +133,18 @@ public class CheckoutTest {
         Shop.addToCart(1, 1, 2);
         pick = Shop.confirmCart();
         View page = pick.findViewById(android.R.id.content);
-        assertEquals("满100减10元", text(page, R.id.pick_you_tv));
-        assertEquals("￥168", text(page, R.id.total_price));
+        assertEquals("满100减10元", Shop.text(page, R.id.pick_you_tv));
+        assertEquals("￥168", Shop.text(page, R.id.total_price));
         View line = Shop.rows(pick.findViewById(R.id.pick_mRecyclerList)).get(0);
-        assertEquals("创客立减", text(line, R.id.pick_levename));
-        assertEquals("-￥20.0", text(line, R.id.pick_lijian_money));
+        assertEquals("创客立减", Shop.text(line, R.id.pick_levename));
+        assertEquals("-￥20.0", Shop.text(line, R.id.pick_lijian_money));
         Shop.click(pick.findViewById(R.id.pick_you_lay));
         CouponDialog coupons = Shop.dialog(CouponDialog.class);
         List<View> offered = Shop.rows(coupons.findViewById(R.id.coupon_mRecyclerList));
         assertEquals(2, offered.size());
         Shop.click(offered.get(1).findViewById(R.id.check_box));
-        Stub.idleUntil(() -> "￥173".equals(text(page, R.id.total_price)));
-        assertEquals("5元无门槛券", text(page, R.id.pick_you_tv));
+        Stub.idleUntil(() -> "￥173".equals(Shop.text(page, R.id.total_price)));
+        assertEquals("5元无门槛券", Shop.text(page, R.id.pick_you_tv));
         Shop.settle();
 
         Stub.loginAs("13800000040");
@@ -180,9 +175,9 @@ public class CheckoutTest {
         Shop.click(pick.findViewById(R.id.pick_pay));
         Shop.click(Shop.dialog(RemoveDialog.class).findViewById(R.id.commit));
         Stub.idleUntil(() -> Shop.dialog(RemoveDialog.class) != null
-                && "前往订单列表".equals(text(Shop.dialog(RemoveDialog.class).getWindow().getDecorView(), R.id.commit)));
+                && "前往订单列表".equals(Shop.text(Shop.dialog(RemoveDialog.class).getWindow().getDecorView(), R.id.commit)));
         RemoveDialog busy = Shop.dialog(RemoveDialog.class);
-        assertEquals("您有3个待支付的订单，请先支付或取消后再下单", text(busy.getWindow().getDecorView(), R.id.title));
+        assertEquals("您有3个待支付的订单，请先支付或取消后再下单", Shop.text(busy.getWindow().getDecorView(), R.id.title));
         Shop.click(busy.findViewById(R.id.commit));
         assertEquals(MyOrderActivity.class.getName(), shadowOf(pick).getNextStartedActivity().getComponent().getClassName());
         assertEquals(3, Shop.orders("0").size());

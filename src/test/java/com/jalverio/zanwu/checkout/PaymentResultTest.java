@@ -53,10 +53,6 @@ public class PaymentResultTest {
         Shop.settle();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** Opens the stock order as StockActivity does, with the goods (as getGoodsStockList lists them) and counts. */
     private static SubmitorderActivity submitOrder(int goodsId, int num) {
         StockResult goods = new Gson().fromJson("{\"id\":" + goodsId + ",\"title\":\"竹纤维毛巾三条装\",\"gen_price\":44}", StockResult.class);
@@ -76,11 +72,11 @@ public class PaymentResultTest {
         Stub.loginAs("13800000041");
         int before = Shop.orders("0").size();
         SubmitorderActivity screen = submitOrder(4, 3);
-        assertEquals("￥132", text(screen.findViewById(android.R.id.content), R.id.total_price));
+        assertEquals("￥132", Shop.text(screen.findViewById(android.R.id.content), R.id.total_price));
         Shop.click(screen.findViewById(R.id.pick_pay));
         Stub.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
         PayActivity pay = Shop.next(PayActivity.class, screen);
-        assertEquals("132", text(pay.findViewById(android.R.id.content), R.id.pay_money));
+        assertEquals("132", Shop.text(pay.findViewById(android.R.id.content), R.id.pay_money));
         assertEquals(before + 1, Shop.orders("0").size());
     }
 
@@ -119,8 +115,8 @@ public class PaymentResultTest {
         OffineActivity1 offline = Robolectric.buildActivity(OffineActivity1.class,
                 Shop.intent(OffineActivity1.class).putExtra("type", 6000.0)).setup().get();
         View page = offline.findViewById(android.R.id.content);
-        assertEquals("￥6000.0", text(page, R.id.offline_money_margin));
-        Stub.idleUntil(() -> text(page, R.id.offline_name).length() > 0);
+        assertEquals("￥6000.0", Shop.text(page, R.id.offline_money_margin));
+        Stub.idleUntil(() -> Shop.text(page, R.id.offline_name).length() > 0);
         RecyclerView pictures = offline.findViewById(R.id.recycler);
         Shop.click(Shop.rows(pictures).get(0));
         Shop.tapInDialog("从相册选择");
@@ -141,20 +137,20 @@ public class PaymentResultTest {
         Shop.click(pay.findViewById(R.id.checkBox3));
         Shop.click(pay.findViewById(R.id.pay_affirm));
         PaysuuccseActivity bank = Shop.next(PaysuuccseActivity.class, pay);
-        assertEquals("支付成功", text(bank.findViewById(android.R.id.content), R.id.toolbar_title));
+        assertEquals("支付成功", Shop.text(bank.findViewById(android.R.id.content), R.id.toolbar_title));
         Shop.click(bank.findViewById(R.id.paysucced_back));
         assertEquals(MainActivity.class.getName(), shadowOf(bank).getNextStartedActivity().getComponent().getClassName());
 
         ReminActivity remind = Robolectric.buildActivity(ReminActivity.class, Shop.intent(ReminActivity.class)
                 .putExtra("total", 12.5).putExtra("orderId", 7L).putExtra("type", "2")).setup().get();
-        assertEquals("订单号:7", text(remind.findViewById(android.R.id.content), R.id.remin_order));
-        assertEquals("12.5", text(remind.findViewById(android.R.id.content), R.id.remin_total));
+        assertEquals("订单号:7", Shop.text(remind.findViewById(android.R.id.content), R.id.remin_order));
+        assertEquals("12.5", Shop.text(remind.findViewById(android.R.id.content), R.id.remin_total));
         Shop.click(remind.findViewById(R.id.remin_chuli));
         assertEquals(7L, Shop.next(PickSucceesActivity.class, remind).getIntent().getLongExtra("orderid", 0));
 
         OrderCancelActivity cancelled = Robolectric.buildActivity(OrderCancelActivity.class,
                 Shop.intent(OrderCancelActivity.class).putExtra("orderid", 7L)).setup().get();
-        assertEquals("订单已取消", text(cancelled.findViewById(android.R.id.content), R.id.toolbar_title));
+        assertEquals("订单已取消", Shop.text(cancelled.findViewById(android.R.id.content), R.id.toolbar_title));
         Shop.click(cancelled.findViewById(R.id.picksuccees_dingdan));
         assertTrue(cancelled.isFinishing());
 
