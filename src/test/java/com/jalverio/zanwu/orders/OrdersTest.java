@@ -154,7 +154,8 @@ public class OrdersTest {
     public void orderAddressIsChangedUntilItIsPrepared() {
         Stub.loginAs("13800000050");
         OrderDetailsActivity order = Robolectric.buildActivity(OrderDetailsActivity.class, detail(502)).setup().get();
-        Stub.idleUntil(() -> order.findViewById(R.id.order_details_xiu).getVisibility() == View.VISIBLE);
+        Stub.idleUntil(() -> Stub.texts(order.getWindow().getDecorView()).contains("浙江省杭州市余杭区文一西路 8 号"));
+        assertEquals(View.VISIBLE, order.findViewById(R.id.order_details_xiu).getVisibility());
         order.findViewById(R.id.order_details_lay).performClick();
         AddressAddActivity edit = Robolectric.buildActivity(AddressAddActivity.class, shadowOf(order).getNextStartedActivity()).setup().get();
         ((EditText) edit.findViewById(R.id.add_receiveDetailAddress)).setText("良渚街道 2 号");
