@@ -166,7 +166,8 @@ public class CheckoutTest {
             PickActivity order = Shop.confirmCart();
             Shop.click(order.findViewById(R.id.pick_pay));
             Shop.click(Shop.dialog(RemoveDialog.class).findViewById(R.id.commit));
-            Stub.idleUntil(() -> shadowOf(order).peekNextStartedActivity() != null);
+            // taken off the started list, so the next round waits for its own order's cashier
+            Stub.idleUntil(() -> shadowOf(order).getNextStartedActivity() != null);
             Stub.quiet(); // the order is saved (and its cart line gone) before the next line is added
             Shop.settle();
         }
