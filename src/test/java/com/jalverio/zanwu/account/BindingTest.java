@@ -41,7 +41,7 @@ public class BindingTest {
         assertEquals("绑定手机", text(bind, R.id.toolbar_title));
         click(bind, R.id.loadingBtn);
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
-        String phone = newPhone();
+        String phone = Stub.newPhone();
         type(bind, R.id.phone, phone);
         click(bind, R.id.loadingBtn);
         assertEquals("请输入您的验证码", ShadowToast.getTextOfLatestToast());
@@ -57,12 +57,12 @@ public class BindingTest {
     /** SetActivity's 绑定手机号: a code to the new phone, two equal passwords; then that phone and password sign in. */
     @Test
     public void bindingAPhoneWithAPasswordLetsThemSignIn() {
-        Stub.loginAs(newPhone());
+        Stub.loginAs(Stub.newPhone());
         BindingActivity1 bind = Robolectric.buildActivity(BindingActivity1.class).setup().get();
         type(bind, R.id.pick_phone, "13800000001");
         click(bind, R.id.pick_isValid);
         waitForToast("该手机号已被其他账号绑定");
-        String phone = newPhone();
+        String phone = Stub.newPhone();
         type(bind, R.id.pick_phone, phone);
         click(bind, R.id.pick_isValid);
         Stub.idleUntil(() -> Stub.smsCode(phone) != null);
@@ -92,14 +92,14 @@ public class BindingTest {
     /** 更换手机号: shows the bound phone, checks the new one, binds it with its code. */
     @Test
     public void changingThePhoneBindsTheNewOne() {
-        String old = newPhone();
+        String old = Stub.newPhone();
         Stub.loginAs(old);
         GhActivity change = Robolectric.buildActivity(GhActivity.class).setup().get();
         Stub.idleUntil(() -> text(change, R.id.pick_password1).equals(old));
         type(change, R.id.pick_phone, "2345");
         click(change, R.id.pick_isValid);
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
-        String phone = newPhone();
+        String phone = Stub.newPhone();
         type(change, R.id.pick_phone, phone);
         click(change, R.id.pick_bt);
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());

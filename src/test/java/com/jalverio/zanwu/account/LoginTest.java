@@ -51,7 +51,7 @@ public class LoginTest {
         AccountActivity account = Robolectric.buildActivity(AccountActivity.class, toAccount).setup().get();
         assertEquals("验证码登录", text(account, R.id.toolbar_title));
 
-        String phone = newPhone();
+        String phone = Stub.newPhone();
         type(account, R.id.phone, phone);
         click(account, R.id.login_isValid);
         Stub.idleUntil(() -> Stub.smsCode(phone) != null);
@@ -74,7 +74,7 @@ public class LoginTest {
         type(code, R.id.phone, "1234567");
         click(code, R.id.login_isValid);
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
-        String phone = newPhone();
+        String phone = Stub.newPhone();
         type(code, R.id.phone, phone);
         click(code, R.id.loadingBtn);
         assertEquals("请输入您的验证码", ShadowToast.getTextOfLatestToast());
@@ -158,7 +158,7 @@ public class LoginTest {
 
         click(login1, R.id.login_msg);
         assertEquals(View.VISIBLE, login1.findViewById(R.id.msg_lay).getVisibility());
-        String phone = newPhone();
+        String phone = Stub.newPhone();
         type(login1, R.id.phone, phone);
         click(login1, R.id.login_isValid);
         Stub.idleUntil(() -> Stub.smsCode(phone) != null);

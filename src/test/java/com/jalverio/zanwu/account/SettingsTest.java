@@ -73,7 +73,7 @@ public class SettingsTest {
     /** Settings show the member; logout ends the token at the stand-in and forgets it in the app. */
     @Test
     public void settingsShowTheMemberAndLogoutEndsTheSignIn() {
-        String phone = newPhone();
+        String phone = Stub.newPhone();
         User user = Stub.loginAs(phone);
         SetActivity set = settings();
         assertEquals(phone, text(set, R.id.set_binding_tv));
@@ -100,7 +100,7 @@ public class SettingsTest {
     /** 昵称 and 微信号: an empty value is refused; a new one is saved and shown on the settings screen. */
     @Test
     public void nicknameAndWechatIdAreSavedAndShown() {
-        Stub.loginAs(newPhone());
+        Stub.loginAs(Stub.newPhone());
         SetActivity set = settings();
         click(set, R.id.set_nick);
         SetNickActivity nick = open(set, SetNickActivity.class);
@@ -132,7 +132,7 @@ public class SettingsTest {
     /** 头像 and 微信二维码: the picked picture is uploaded and its address saved with the member. */
     @Test
     public void pickedPicturesAreUploadedAndSaved() throws Exception {
-        Stub.loginAs(newPhone());
+        Stub.loginAs(Stub.newPhone());
         SetActivity set = settings();
         File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
@@ -163,7 +163,7 @@ public class SettingsTest {
     /** 密码管理: both passwords are set with the code sent to the member's own phone; the rules before sending. */
     @Test
     public void passwordsAreSetWithTheCodeSentToTheOwnPhone() {
-        String phone = newPhone();
+        String phone = Stub.newPhone();
         Stub.loginAs(phone);
         SetActivity set = settings();
         click(set, R.id.set_pick);
@@ -225,7 +225,7 @@ public class SettingsTest {
         ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("zanwu-lin", clip.getPrimaryClip().getItemAt(0).getText().toString());
 
-        Stub.loginAs(newPhone());
+        Stub.loginAs(Stub.newPhone());
         SetActivity other = settings();
         click(other, R.id.set_referrer);
         Setreferrer none = Robolectric.buildActivity(Setreferrer.class, next()).setup().get();

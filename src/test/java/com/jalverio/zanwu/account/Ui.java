@@ -15,15 +15,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.Random;
 
-/** Steps of the account tests: a fresh phone, typing, tapping, reading a screen. */
+/** Steps of the account tests: typing, tapping, reading a screen. */
 final class Ui {
     private Ui() {
-    }
-
-    static String newPhone() {
-        return String.format("1397%07d", new Random().nextInt(10_000_000));
     }
 
     static void type(Activity a, int id, String text) {

@@ -56,12 +56,7 @@ public class AddressTest {
         Stub.start();
     }
 
-    private static int phones;
     private final Context ctx = RuntimeEnvironment.getApplication();
-
-    private static String newPhone() {
-        return String.format("1398%03d%04d", System.nanoTime() % 1000, ++phones);
-    }
 
     /** Adds an address through the app's HttpService, as the form does; returns its id. */
     private static long add(String name, String area, String detail) throws Exception {
@@ -128,7 +123,7 @@ public class AddressTest {
 
     @Test
     public void addressAddedWithTheCityPickerAndEditedShowsInTheList() throws Exception {
-        Stub.loginAs(newPhone());
+        Stub.loginAs(Stub.newPhone());
         ActivityController<AddressActivity> controller = Robolectric.buildActivity(AddressActivity.class,
                 new Intent(ctx, AddressActivity.class)).setup();
         AddressActivity list = controller.get();
@@ -165,7 +160,7 @@ public class AddressTest {
 
     @Test
     public void formNamesItsFirstEmptyFieldAndTheStandInRejectsAWrongPhone() throws Exception {
-        Stub.loginAs(newPhone());
+        Stub.loginAs(Stub.newPhone());
         AddressAddActivity form = Robolectric.buildActivity(AddressAddActivity.class,
                 new Intent(ctx, AddressAddActivity.class).putExtra("type", "2")).setup().get();
         type(form, R.id.add_receiveMobile, "13911112222");
@@ -191,7 +186,7 @@ public class AddressTest {
 
     @Test
     public void pastedTextAndAPhotoFillTheFormAndTheRecognisedAreaIsSaved() throws Exception {
-        Stub.loginAs(newPhone());
+        Stub.loginAs(Stub.newPhone());
         AddressAddActivity form = Robolectric.buildActivity(AddressAddActivity.class,
                 new Intent(ctx, AddressAddActivity.class).putExtra("type", "2")).setup().get();
         type(form, R.id.add_receiveDetailAddress1, "收件人：赵小宇，电话：139 1111 2222，浙江省杭州市西湖区文三路8号");
@@ -227,7 +222,7 @@ public class AddressTest {
 
     @Test
     public void settingDefaultDeletingAndPickingChangeWhatTheListAndTheDefaultReturn() throws Exception {
-        Stub.loginAs(newPhone());
+        Stub.loginAs(Stub.newPhone());
         long first = add("钱一", "330102", "河坊街1号");
         long second = add("孙二", "440106", "体育西路2号");
         AddressActivity list = Robolectric.buildActivity(AddressActivity.class,
@@ -256,7 +251,7 @@ public class AddressTest {
 
     @Test
     public void searchShowsOnlyTheAddressesMatchingTheText() throws Exception {
-        Stub.loginAs(newPhone());
+        Stub.loginAs(Stub.newPhone());
         add("周三", "330203", "中山西路3号");
         add("吴四", "440304", "深南中路4号");
         SearchAddressActivity search = Robolectric.buildActivity(SearchAddressActivity.class,

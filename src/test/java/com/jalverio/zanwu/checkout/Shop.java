@@ -46,11 +46,9 @@ final class Shop {
     private Shop() {
     }
 
-    private static int phones;
-
     /** Signs in a new member (level 10, no balance, nothing in the cart). */
     static String newMember() {
-        String mobile = String.format("1394%03d%04d", System.nanoTime() % 1000, ++phones);
+        String mobile = Stub.newPhone();
         Stub.loginAs(mobile);
         return mobile;
     }

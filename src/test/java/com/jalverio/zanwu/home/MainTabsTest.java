@@ -53,7 +53,6 @@ public class MainTabsTest {
         Stub.start();
     }
 
-    private static int serial;
 
     @Before
     public void loggedOut() throws Exception {
@@ -70,7 +69,7 @@ public class MainTabsTest {
     }
 
     private static User newMember() {
-        return Stub.loginAs(String.format("139%04d%04d", System.nanoTime() % 10000, ++serial));
+        return Stub.loginAs(Stub.newPhone());
     }
 
     private static MainActivity main(Intent extras) {

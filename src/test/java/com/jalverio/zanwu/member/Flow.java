@@ -28,18 +28,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
 
-/** Steps the area tests share: fresh members, opening screens, rows of lists, dialogs, pictures. */
+/** Steps the area tests share: opening screens, rows of lists, dialogs, pictures. */
 public final class Flow {
-    private static final AtomicInteger SEQ = new AtomicInteger((int) (System.nanoTime() / 1000 % 900000));
-
     private Flow() {
-    }
-
-    /** A phone number no other test uses (a new member on its first sign-in). */
-    public static String phone() {
-        return String.format("1397%07d", SEQ.incrementAndGet() * 7 % 10_000_000);
     }
 
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {

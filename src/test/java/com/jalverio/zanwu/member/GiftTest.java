@@ -87,7 +87,7 @@ public class GiftTest {
 
     @Test
     public void postersAboveTheMembersLevelAreRefused() {
-        Stub.loginAs(Flow.phone());
+        Stub.loginAs(Stub.newPhone());
         InviteActivity invite = Flow.open(InviteActivity.class);
         assertEquals(View.GONE, invite.findViewById(R.id.invite_lay).getVisibility());
         Stub.idleUntil(() -> Flow.imageOf(invite.findViewById(R.id.invite_picurl)).contains("/poster/20/"));

@@ -82,7 +82,7 @@ public class MemberTest {
 
     @Test
     public void applyingForTuanzhangSendsTheScreenshotsAndWaitsForAudit() {
-        Stub.loginAs(Flow.phone());
+        Stub.loginAs(Stub.newPhone());
         // As MeFragment opens the next level of a level-10 member.
         UpgradeActivity upgrade = Flow.open(UpgradeActivity.class, new Intent().putExtra("type", 20));
         Flow.waitText(upgrade, "已累计消费￥0，还需￥1000");
@@ -138,7 +138,7 @@ public class MemberTest {
 
     @Test
     public void growthValueBelowTheThresholdIsRefused() {
-        Stub.loginAs(Flow.phone());
+        Stub.loginAs(Stub.newPhone());
         GrowActivity grow = Flow.open(GrowActivity.class);
         Flow.waitText(grow, "0");
         click(grow, R.id.grow_view_chuang);

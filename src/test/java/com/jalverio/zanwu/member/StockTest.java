@@ -59,7 +59,7 @@ public class StockTest {
 
     @Test
     public void firstPurchaseFillsMyStockAndItsHistory() {
-        Stub.loginAs(Flow.phone());
+        Stub.loginAs(Stub.newPhone());
         // As MainActivity opens it for the first-purchase alert (type 41).
         StockActivity stock = Flow.open(StockActivity.class, new Intent().putExtra("isPartnerSelectGoods", false));
         Flow.waitText(stock, "示例商品");
@@ -88,7 +88,7 @@ public class StockTest {
 
     @Test
     public void purchaseLimitsHoldOnTheScreenAndAtTheStandIn() throws Exception {
-        Stub.loginAs(Flow.phone());
+        Stub.loginAs(Stub.newPhone());
         StockActivity stock = Flow.open(StockActivity.class, new Intent().putExtra("isPartnerSelectGoods", false));
         Flow.waitText(stock, "示例商品");
         View pay = stock.findViewById(R.id.stock_go_pay);
@@ -130,7 +130,7 @@ public class StockTest {
 
     @Test
     public void changingStockGivesBackGoodsMoney() throws Exception {
-        Stub.loginAs(Flow.phone());
+        Stub.loginAs(Stub.newPhone());
         buy(6, false);
         RepertoryActivity mine = Flow.open(RepertoryActivity.class);
         Flow.waitText(mine, "X6");
@@ -152,7 +152,7 @@ public class StockTest {
 
     @Test
     public void stockChangeRulesRefuseTooLargeRefundsAndEmptyStock() throws Exception {
-        Stub.loginAs(Flow.phone());
+        Stub.loginAs(Stub.newPhone());
         ChangeStockActivity none = Flow.open(ChangeStockActivity.class);
         Flow.waitDialog("您暂无可转换的库存").findViewById(R.id.commit).performClick();
         assertTrue(none.isFinishing());
@@ -170,7 +170,7 @@ public class StockTest {
 
     @Test
     public void offlineApplicationSendsTheProofAndWaitsForAudit() {
-        Stub.loginAs(Flow.phone());
+        Stub.loginAs(Stub.newPhone());
         // As MeFragment opens the upgrade to maker for a level-25 member.
         UpgradeActivity upgrade = Flow.open(UpgradeActivity.class, new Intent().putExtra("type", 30));
         Flow.waitText(upgrade, "立即成为");

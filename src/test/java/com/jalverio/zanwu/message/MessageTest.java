@@ -46,12 +46,7 @@ public class MessageTest {
         Stub.start();
     }
 
-    private static int phones;
     private final Context ctx = RuntimeEnvironment.getApplication();
-
-    private static String newPhone() {
-        return String.format("1397%03d%04d", System.nanoTime() % 1000, ++phones);
-    }
 
     private static <T extends Activity> T next(Class<T> type, Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -102,7 +97,7 @@ public class MessageTest {
 
     @Test
     public void messageCentreOpensANoticeMessageAndReadingItLowersItsUnreadCount() {
-        Stub.loginAs(newPhone());
+        Stub.loginAs(Stub.newPhone());
         ActivityController<MessageActivity> controller = Robolectric.buildActivity(MessageActivity.class,
                 new Intent(ctx, MessageActivity.class)).setup();
         MessageActivity centre = controller.get();
@@ -130,7 +125,7 @@ public class MessageTest {
 
     @Test
     public void noticeListOpensANoticeWithItsContent() {
-        Stub.loginAs(newPhone());
+        Stub.loginAs(Stub.newPhone());
         NoticeActivity notices = Robolectric.buildActivity(NoticeActivity.class, new Intent(ctx, NoticeActivity.class)).setup().get();
         View root = notices.getWindow().getDecorView();
         Stub.idleUntil(() -> rows(root, R.id.message_mRecyclerList).size() == 2);
@@ -147,7 +142,7 @@ public class MessageTest {
 
     @Test
     public void readingEveryMessageAndNoticeClearsTheTabsDotAndUnknownOnesAreRefused() {
-        Stub.loginAs(newPhone());
+        Stub.loginAs(Stub.newPhone());
         assertEquals(1, tabDot());
         for (int id = 1; id <= 2; id++) {
             MessageInformdetais detail = Robolectric.buildActivity(MessageInformdetais.class,

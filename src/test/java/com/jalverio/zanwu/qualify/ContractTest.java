@@ -81,7 +81,7 @@ public class ContractTest {
 
     @Test
     public void aContractNeedsTheSignatureAndANameAndAMakerToBeAuthorized() {
-        Stub.loginAs(Flow.phone());
+        Stub.loginAs(Stub.newPhone());
         SignActivity sign = Flow.open(SignActivity.class, new Intent().putExtra("sign", "1").putExtra("name", "").putExtra("idNumber", ""));
         click(sign, R.id.sign_save);
         assertEquals("请填写签名", Flow.toast());
@@ -94,7 +94,7 @@ public class ContractTest {
 
     @Test
     public void businessQualificationOpensFromSettings() {
-        Stub.loginAs(Flow.phone());
+        Stub.loginAs(Stub.newPhone());
         SetActivity settings = Flow.open(SetActivity.class);
         click(settings, R.id.set_gong);
         GongActivity gong = Flow.open(GongActivity.class, Flow.started(GongActivity.class));

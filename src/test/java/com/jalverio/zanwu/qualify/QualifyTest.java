@@ -120,7 +120,7 @@ public class QualifyTest {
 
     @Test
     public void selfieVideoIsUploadedAndPlayed() throws Exception {
-        Stub.loginAs(Flow.phone());
+        Stub.loginAs(Stub.newPhone());
         UploadSelfieActivity video = Flow.open(UploadSelfieActivity.class);
         click(video, R.id.upload_next);
         assertEquals("请上传自拍视频", Flow.toast());
@@ -145,7 +145,7 @@ public class QualifyTest {
 
     @Test
     public void identityPicturesGoOnToTheContract() {
-        Stub.loginAs(Flow.phone());
+        Stub.loginAs(Stub.newPhone());
         // As StockActivity opens it after the first purchase.
         UploadActivity upload = Flow.open(UploadActivity.class, new Intent().putExtra("type", "C03"));
         Flow.settle();

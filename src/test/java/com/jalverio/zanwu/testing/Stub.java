@@ -39,6 +39,7 @@ public final class Stub {
     }
 
     private static StubServer server;
+    private static int phones;
 
     /** Starts the stand-in once per JVM; call it from a static block of each test class. */
     public static synchronized void start() {
@@ -71,6 +72,11 @@ public final class Stub {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** A mobile number that no member has yet in this run (one counter for every test class). */
+    public static String newPhone() {
+        return String.format("139%04d%04d", System.nanoTime() % 10000, ++phones);
     }
 
     /** Signs in with a code through the app's own HttpService and stores the user as the app does. */
