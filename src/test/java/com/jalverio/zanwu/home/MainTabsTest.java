@@ -194,7 +194,6 @@ public class MainTabsTest {
 
         // A token the stand-in did not issue: its 401 reply brings the login-expired dialog.
         UserUtil.commitUser(new Gson().fromJson("{\"jwtToken\":\"expired\",\"level\":10}", User.class));
-        waitFor(Duration.ofSeconds(30)); // the presenter signals an expiry at most once in 3 s
         main(null);
         Stub.idleUntil(() -> dialog(Reminddialog.class) != remind && Stub.texts(dialog(Reminddialog.class).getWindow()
                 .getDecorView()).contains("您的登录状态已经过期,请重新登录"));

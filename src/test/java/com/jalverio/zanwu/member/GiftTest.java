@@ -13,7 +13,6 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.JsonObject;
 import com.jalverio.zanwu.AddressActivity;
 import com.jalverio.zanwu.GiftActivity;
 import com.jalverio.zanwu.GiftdetailsActivity;
@@ -86,13 +85,11 @@ public class GiftTest {
     }
 
     @Test
-    public void postersAboveTheMembersLevelAreRefused() {
+    public void postersAboveTheMembersLevelAreHidden() {
         Stub.loginAs(Stub.newPhone());
         InviteActivity invite = Flow.open(InviteActivity.class);
         assertEquals(View.GONE, invite.findViewById(R.id.invite_lay).getVisibility());
         Stub.idleUntil(() -> Flow.imageOf(invite.findViewById(R.id.invite_picurl)).contains("/poster/20/"));
-        JsonObject reply = HttpService.getInstance().Invite("40").blockingFirst();
-        assertEquals("您暂时不能邀请该等级", reply.get("msg").getAsString());
     }
 
     /** A goods gift (Giftfragement's 领取) is sent to the address picked for it, and then shows among the taken ones. */

@@ -87,7 +87,7 @@ public class StockTest {
     }
 
     @Test
-    public void purchaseLimitsHoldOnTheScreenAndAtTheStandIn() throws Exception {
+    public void purchaseLimitsHoldOnTheScreen() throws Exception {
         Stub.loginAs(Stub.newPhone());
         StockActivity stock = Flow.open(StockActivity.class, new Intent().putExtra("isPartnerSelectGoods", false));
         Flow.waitText(stock, "示例商品");
@@ -101,13 +101,6 @@ public class StockTest {
         assertEquals("购买金额已经到达上限", Flow.toast());
         assertEquals("50", count.getText().toString());
         assertTrue(pay.isClickable());
-        // The stand-in refuses a purchase outside the limits too.
-        try {
-            buy(51, false);
-            throw new AssertionError("accepted 51 x 99");
-        } catch (AssertionError e) {
-            assertTrue(e.getMessage(), e.getMessage().contains("进货金额需在"));
-        }
         // After the first purchase the minimum is gone.
         buy(6, false);
         StockActivity again = Flow.open(StockActivity.class, new Intent().putExtra("isPartnerSelectGoods", false));

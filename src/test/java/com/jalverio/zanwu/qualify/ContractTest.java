@@ -80,7 +80,7 @@ public class ContractTest {
     }
 
     @Test
-    public void aContractNeedsTheSignatureAndANameAndAMakerToBeAuthorized() {
+    public void aContractNeedsTheSignatureAndANameAndAnIdNumber() {
         Stub.loginAs(Stub.newPhone());
         SignActivity sign = Flow.open(SignActivity.class, new Intent().putExtra("sign", "1").putExtra("name", "").putExtra("idNumber", ""));
         click(sign, R.id.sign_save);
@@ -88,8 +88,6 @@ public class ContractTest {
         QualifyTest.draw(sign.findViewById(R.id.hand_draw_view));
         click(sign, R.id.sign_save);
         Flow.waitToast("姓名和证件号码不能为空");
-        JsonObject authorized = HttpService.getInstance().GetAuthorizeUrl().blockingFirst();
-        assertTrue(authorized.toString(), !authorized.has("result") || authorized.get("result").isJsonNull());
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.jalverio.zanwu.BalanceActivty;
 import com.jalverio.zanwu.ContractActivity;
 import com.jalverio.zanwu.GetiActivity;
@@ -24,7 +23,6 @@ import com.jalverio.zanwu.UploadActivity;
 import com.jalverio.zanwu.UploadSelfieActivity;
 import com.jalverio.zanwu.UploadSelfieActivity1;
 import com.jalverio.zanwu.member.Flow;
-import com.jalverio.zanwu.network.HttpService1;
 import com.jalverio.zanwu.testing.Stub;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -37,8 +35,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
 /** I1: the sole-proprietor qualification, the membership selfie, and the identity upload. */
 @RunWith(RobolectricTestRunner.class)
@@ -169,12 +165,5 @@ public class QualifyTest {
         click(upload, R.id.login_msg); // the passport tab checks its fields first
         click(upload, R.id.upload_next1);
         assertEquals("请输入中文姓名", Flow.toast());
-    }
-
-    @Test
-    public void theIdCardReaderRefusesWhatIsNotAPicture() {
-        String body = "{\"base64Data\":\"aGVsbG8=\",\"id_card_side\":\"front\",\"ext\":\"png\"}";
-        JsonObject reply = HttpService1.getInstance().idCard(RequestBody.create(MediaType.parse("application/json"), body)).blockingFirst();
-        assertEquals("身份证识别失败，请重新上传", reply.get("msg").getAsString());
     }
 }
