@@ -146,6 +146,13 @@ final class MessageApi {
         return out;
     }
 
+    /** A cancelled order's shipping requests (type 3) are handled: they leave the member's pending list. */
+    static void orderCancelled(State st, long orderId, long me) {
+        for (JsonElement m : st.where("messages", x -> x.get("type").getAsInt() == 3 && x.get("orderId").getAsLong() == orderId)) {
+            markRead(m.getAsJsonObject(), me);
+        }
+    }
+
     private static JsonObject pick(JsonObject from, String... keys) {
         JsonObject o = new JsonObject();
         for (String k : keys) {

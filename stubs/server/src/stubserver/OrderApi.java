@@ -54,7 +54,10 @@ final class OrderApi {
                 throw Reply.error("订单当前状态不能取消");
             }
             o.addProperty("status", 9);
-            return Reply.ok((String) null);
+            MessageApi.orderCancelled(st, o.get("id").getAsLong(), me(r));
+            JsonObject reply = Reply.ok((String) null);
+            reply.addProperty("message", "订单已作废"); // shown by 作废 on a shipping request (ShipmentsDecidedfragment)
+            return reply;
         });
         s.member("/api/orders/OrderConfirm", r -> {
             JsonObject o = myOrder(st, r, r.num("id", 0));

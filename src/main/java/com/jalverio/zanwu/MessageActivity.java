@@ -29,6 +29,7 @@ import com.jalverio.zanwu.MVP.preseter.Loginpreseter;
 import com.jalverio.zanwu.adapter.MessageAdapter;
 import com.jalverio.zanwu.base.BaseActivity;
 import com.jalverio.zanwu.bean.Message.Messagebean;
+import com.jalverio.zanwu.fragment.MymessageFragment.Mymessagefragemnt;
 import com.jalverio.zanwu.network.APIParam;
 import com.jalverio.zanwu.utils.ToastUtil;
 
@@ -84,14 +85,14 @@ public class MessageActivity extends BaseActivity<Loginpreseter> implements Logi
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()){
                     case R.id.message_shipments:
-                        // Code 1 opens OrderMessageActivity, 2 opens MessageInformActivity, 3 does
-                        // nothing, and 4 opens MyOrderActivity; any other value is ignored.
+                        // Code 1 opens Mymessagefragemnt, 2 opens MessageInformActivity, 3 opens
+                        // MessageShipments, and 4 opens MyOrderActivity; any other value is ignored.
                         if (messagebean.getData().get(position).getCodeValue()==1){
-                            startActivity(OrderMessageActivity.class);
+                            startActivity(Mymessagefragemnt.class);
                         }else if (messagebean.getData().get(position).getCodeValue()==2){
                             startActivity(MessageInformActivity.class);
                         }else if (messagebean.getData().get(position).getCodeValue()==3){
-
+                            startActivity(MessageShipments.class);
                         }else if (messagebean.getData().get(position).getCodeValue()==4){
                             // MyOrderActivity receives type "1" and shu "0" as string extras.
                             Intent intent1=new Intent(MessageActivity.this, MyOrderActivity.class);

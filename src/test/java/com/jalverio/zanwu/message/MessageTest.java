@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalverio.zanwu.MainActivity;
 import com.jalverio.zanwu.MessageActivity;
 import com.jalverio.zanwu.MessageInformActivity;
 import com.jalverio.zanwu.MessageInformdetais;
@@ -162,23 +163,23 @@ public class MessageTest {
         Stub.idleUntil(() -> "公告不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    @Test
-    public void aShippingRequestAgreedToLeavesThePendingTab() {
+    /** Signs in as the seeded member, opens 我的 → 消息 from MainActivity, taps the entry (row) and builds its screen. */
+    private <T extends Activity> T entry(int row, Class<T> type) {
         Stub.loginAs("13800000001");
-        MessageShipments shipments = Robolectric.buildActivity(MessageShipments.class, new Intent(ctx, MessageShipments.class)).setup().get();
-        View pending = shipments.getSupportFragmentManager().getFragments().get(0).getView();
-        Stub.idleUntil(() -> rows(pending, R.id.repertiry_mRecyclerList).size() == 1);
-        assertEquals(List.of("创客小李购买了示例商品，请确认发货", "2", "2024-05-13 11:00:00", "2", "188.0"),
-                rows(pending, R.id.repertiry_mRecyclerList).get(0).subList(0, 5));
-        assertTrue(rows(pending, R.id.repertiry_mRecyclerList).get(0).contains("同意赞团长购买"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class)).setup().get();
+        main.findViewById(R.id.tab_view_min1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.me_message).performClick();
+        MessageActivity centre = next(MessageActivity.class, main);
+        View root = centre.getWindow().getDecorView();
+        Stub.idleUntil(() -> rows(root, R.id.message_mRecyclerList).size() == 4);
+        tap(root, R.id.message_mRecyclerList, row, R.id.message_shipments);
+        return next(type, centre);
+    }
 
-        tap(pending, R.id.repertiry_mRecyclerList, 0, R.id.item_shipments1_isSend);
-        ((Button) ShadowDialog.getLatestDialog().findViewById(R.id.commit)).performClick();
-        Stub.idleUntil(() -> "已同意发货".equals(ShadowToast.getTextOfLatestToast()));
-        Stub.idleUntil(() -> pending.findViewById(R.id.layout_empty_myorder).getVisibility() == View.VISIBLE);
-
-        // 订单通知 (Mymessagefragemnt, which no screen starts): a bonus sent is marked done
-        Mymessagefragemnt orders = Robolectric.buildActivity(Mymessagefragemnt.class, new Intent(ctx, Mymessagefragemnt.class)).setup().get();
+    @Test
+    public void orderMessagesEntryShowsTheMembersBonusAndSendingItMarksItDone() {
+        Mymessagefragemnt orders = entry(0, Mymessagefragemnt.class);
         View all = orders.getSupportFragmentManager().getFragments().get(0).getView();
         Stub.idleUntil(() -> rows(all, R.id.repertiry_mRecyclerList).size() == 1);
         assertEquals(List.of("您有一笔订单奖金待发放", "1", "2024-05-12 15:20:00", "创客小李", "我已发放", "35.0"),
@@ -187,5 +188,20 @@ public class MessageTest {
         ((Button) ShadowDialog.getLatestDialog().findViewById(R.id.commit)).performClick();
         Stub.idleUntil(() -> rows(all, R.id.repertiry_mRecyclerList).size() == 1
                 && rows(all, R.id.repertiry_mRecyclerList).get(0).contains("发货成功"));
+    }
+
+    @Test
+    public void shippingEntryShowsTheRequestAndVoidingItLeavesThePendingTab() {
+        MessageShipments shipments = entry(2, MessageShipments.class);
+        View pending = shipments.getSupportFragmentManager().getFragments().get(0).getView();
+        Stub.idleUntil(() -> rows(pending, R.id.repertiry_mRecyclerList).size() == 1);
+        assertEquals(List.of("创客小李购买了示例商品，请确认发货", "2", "2024-05-13 11:00:00", "2", "188.0"),
+                rows(pending, R.id.repertiry_mRecyclerList).get(0).subList(0, 5));
+        assertTrue(rows(pending, R.id.repertiry_mRecyclerList).get(0).contains("同意赞团长购买"));
+
+        tap(pending, R.id.repertiry_mRecyclerList, 0, R.id.item_cancel);
+        ((Button) ShadowDialog.getLatestDialog().findViewById(R.id.commit)).performClick();
+        Stub.idleUntil(() -> "订单已作废".equals(ShadowToast.getTextOfLatestToast()));
+        Stub.idleUntil(() -> pending.findViewById(R.id.layout_empty_myorder).getVisibility() == View.VISIBLE);
     }
 }
