@@ -19,6 +19,7 @@ import com.jalverio.zanwu.DetailTuanActivity;
 import com.jalverio.zanwu.LoginActivity;
 import com.jalverio.zanwu.MainActivity;
 import com.jalverio.zanwu.MyOrderActivity;
+import com.jalverio.zanwu.NoticedetailsActivity;
 import com.jalverio.zanwu.Pushwebview;
 import com.jalverio.zanwu.R;
 import com.jalverio.zanwu.dialog.BoxDialog;
@@ -33,6 +34,8 @@ import com.jalverio.zanwu.testing.Stub;
 import com.jalverio.zanwu.utils.Userutils.UserUtil;
 import com.jalverio.zanwu.utils.Userutils.userbean.Alerts;
 import com.jalverio.zanwu.utils.Userutils.userbean.User;
+
+import cn.jpush.android.api.JPushInterface;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -128,20 +131,43 @@ public class MainTabsTest {
         }
     }
 
+    /** Plays the push SDK: broadcasts a tapped notification with these extras; builds the MainActivity its receiver starts. */
+    private static void tapped(String extras) {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED)
+                .addCategory("com.jalverio.zanwu").putExtra(JPushInterface.EXTRA_EXTRA, extras));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = started();
+        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+        main(opened);
+    }
+
+    private static NoticedetailsActivity notice() {
+        Intent intent = started();
+        assertEquals(NoticedetailsActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(NoticedetailsActivity.class, intent).setup().get();
+    }
+
     @Test
-    public void pushPayloadsOpenTheScreensTheyName() {
-        main(new Intent().putExtra("push", "{\"fun\":\"1\",\"data\":\"D:2\"}"));
+    public void tappedPushesOpenTheScreensTheyName() {
+        newMember(); // signed out, the notice's mark-read reply would toast its 401 too
+        tapped("{\"fun\":\"1\",\"data\":\"D:2\"}");
         Intent goods = started();
         assertEquals(DetailActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals(2, goods.getIntExtra("goodsId", 0));
-        main(new Intent().putExtra("push", "{\"fun\":\"21\",\"data\":\"3\"}"));
+        tapped("{\"fun\":\"21\",\"data\":\"3\"}");
         Intent tuan = started();
         assertEquals(DetailTuanActivity.class.getName(), tuan.getComponent().getClassName());
         assertEquals("3", tuan.getStringExtra("goodsId"));
-        main(new Intent().putExtra("push", "{\"fun\":\"2\",\"data\":\"https://m.mall.example/a\"}"));
+        tapped("{\"fun\":\"2\",\"data\":\"https://m.mall.example/a\"}");
         Intent web = started();
         assertEquals(Pushwebview.class.getName(), web.getComponent().getClassName());
         assertEquals("https://m.mall.example/a", web.getStringExtra("Linkurl"));
+        tapped("{\"fun\":\"11\",\"data\":\"2\"}");
+        TextView title = notice().findViewById(R.id.text);
+        Stub.idleUntil(() -> "端午节发货安排".equals(title.getText().toString()));
+        tapped("{\"fun\":\"11\",\"data\":\"999\"}");
+        notice();
+        Stub.idleUntil(() -> "公告不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static void alert(User user, int type) {

@@ -158,8 +158,6 @@ public class MessageTest {
 
         Robolectric.buildActivity(MessageInformdetais.class, new Intent(ctx, MessageInformdetais.class).putExtra("id", 999)).setup();
         Stub.idleUntil(() -> "消息不存在".equals(ShadowToast.getTextOfLatestToast()));
-        Robolectric.buildActivity(NoticedetailsActivity.class, new Intent(ctx, NoticedetailsActivity.class).putExtra("id", 999)).setup();
-        Stub.idleUntil(() -> "公告不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
