@@ -233,9 +233,7 @@ public class MainActivity extends BaseActivity<Loginpreseter> implements Loginco
             startActivity(intent);
         }else if (pushbean.getFun().equals("21")){//跳转至团购页
             Intent intent = new Intent(this, DetailTuanActivity.class);
-            // Here goodsId is put as a String, unlike the int used for "D:" pushes, so the
-            // receiver has to read it as a String.
-            intent.putExtra("goodsId",pushbean.getData());
+            intent.putExtra("goodsId",Integer.parseInt(pushbean.getData()));
             startActivity(intent);
         }
 

@@ -130,6 +130,7 @@ public class MainTabsTest {
 
     @Test
     public void pushPayloadsOpenTheScreensTheyName() {
+        newMember();
         main(new Intent().putExtra("push", "{\"fun\":\"1\",\"data\":\"D:2\"}"));
         Intent goods = started();
         assertEquals(DetailActivity.class.getName(), goods.getComponent().getClassName());
@@ -137,7 +138,9 @@ public class MainTabsTest {
         main(new Intent().putExtra("push", "{\"fun\":\"21\",\"data\":\"3\"}"));
         Intent tuan = started();
         assertEquals(DetailTuanActivity.class.getName(), tuan.getComponent().getClassName());
-        assertEquals("3", tuan.getStringExtra("goodsId"));
+        assertEquals(3, tuan.getIntExtra("goodsId", 0));
+        DetailTuanActivity group = Robolectric.buildActivity(DetailTuanActivity.class, tuan).setup().get();
+        Stub.idleUntil(() -> Stub.texts(group.getWindow().getDecorView()).contains("示例商品"));
         main(new Intent().putExtra("push", "{\"fun\":\"2\",\"data\":\"https://m.mall.example/a\"}"));
         Intent web = started();
         assertEquals(Pushwebview.class.getName(), web.getComponent().getClassName());
