@@ -36,7 +36,7 @@ public class AfterSaleTest {
         Stub.start();
     }
 
-    /** 申请售后 on a shipped line: service, goods state, reason and refund mode picked in their dialogs. */
+    /** 申请售后 on a shipped line: a typed return amount is capped; service, goods state, reason and refund mode picked in their dialogs. */
     @Test
     public void refundRequestShowsInTheAfterSaleList() {
         Stub.loginAs("13800000050");
@@ -49,6 +49,13 @@ public class AfterSaleTest {
 
         sale.findViewById(R.id.sale_yuanyin).performClick();
         assertEquals("请选择服务类型", ShadowToast.getTextOfLatestToast());
+        // 退货退款: the return amount typed is capped at the line's price when the field loses focus.
+        pick(sale, R.id.sale_fuwu, 1);
+        EditText amount = sale.findViewById(R.id.sale_modexin_price1);
+        amount.requestFocus();
+        amount.setText("999");
+        sale.findViewById(R.id.et_content).requestFocus();
+        assertEquals("39.0", amount.getText().toString());
         pick(sale, R.id.sale_fuwu, 0);
         pick(sale, R.id.sale_state, 1);
         click(sale, R.id.sale_yuanyin);
