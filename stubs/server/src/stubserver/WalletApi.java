@@ -23,11 +23,12 @@ import java.util.TreeMap;
  * Wallet and money (G1-G3). The member's amounts are fields of members: money (可用货款, the
  * balance), money_bonus (可提现奖金), money_margin (保证金), margin_need (保证金 still owed),
  * money_coupon (消费券), money_freeze, sum_save_money. Tables: money_history (one row a change of a
- * money field f: 1 money, 5 money_bonus, 20 money_coupon, 40 money_margin, 70 sales income; kind
- * 1/2 赞赞团 sales with / without discount, 10 101乐园 sales, 0 other; a seed row's days_ago becomes
- * its date; getMoneyHistory's type is the direction (0 all, 1 in, 2 out) within a field f, and the
- * kind (0 all) when f is left out), bank_cards (a member's bank card, and its Alipay account with
- * bank_name "alipay"), banks (the bank picker), withdrawals (is_audit 0 申请中, 1 审核通过,
+ * money field f: 1 money, 5 money_bonus, 20 money_coupon, 30 money_freeze (冻结金额), 40
+ * money_margin, 70 sales income; kind 1/2 赞赞团 sales with / without discount, 10 101乐园 sales,
+ * 0 other; a seed row's days_ago becomes its date; getMoneyHistory's type is the direction (0 all,
+ * 1 in, 2 out) within a field f, and the kind (0 all) when f is left out), bank_cards (a member's
+ * bank card, and its Alipay account with bank_name "alipay"), banks (the bank picker), withdrawals
+ * (is_audit 0 申请中, 1 审核通过,
  * 2 已提交处理, 3 已完成, 4 提现异常, 8 已取消). A withdrawal of type 300 takes money to the
  * Alipay account, 301 takes money_bonus (taxed 6%) to the bank card; it needs the payment password
  * and at least MIN.

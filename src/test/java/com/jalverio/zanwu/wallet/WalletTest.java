@@ -25,6 +25,7 @@ import com.jalverio.zanwu.ConsumedetailActivity;
 import com.jalverio.zanwu.DepositdetailsActivity;
 import com.jalverio.zanwu.FrostActivity;
 import com.jalverio.zanwu.FrostdetailsActivty;
+import com.jalverio.zanwu.GetiActivity;
 import com.jalverio.zanwu.IncomeActivity;
 import com.jalverio.zanwu.PayActivity;
 import com.jalverio.zanwu.PaymentActivity;
@@ -227,7 +228,8 @@ public class WalletTest {
         assertTrue(coupons.toString(), coupons.containsAll(List.of("下单返券", "消费抵扣", "+100.0", "-20.0")));
         click(property, R.id.property_frost);
         click(open(FrostActivity.class, next(FrostActivity.class)), R.id.frost_details);
-        assertEquals("冻结金额明细", text(open(FrostdetailsActivty.class, next(FrostdetailsActivty.class)), R.id.toolbar_title));
+        List<String> frozen = rows(open(FrostdetailsActivty.class, next(FrostdetailsActivty.class)), 0);
+        assertTrue(frozen.toString(), frozen.containsAll(List.of("订单冻结", "+60.0", "-30.0", "当前余额：30.00")));
 
         assertEquals(View.VISIBLE, property.findViewById(R.id.property_pledge).getVisibility());
         click(property, R.id.property_pledge);

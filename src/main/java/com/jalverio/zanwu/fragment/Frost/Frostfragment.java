@@ -107,6 +107,12 @@ public class Frostfragment extends Basefragment<Loginpreseter> implements View.O
         });
     }
     private void request( String status, int page_num) {
+        try {
+            // 30 is the money field of the frozen (not yet settled) amount.
+            mPresenter.GetMyMoneyHistory(status, page_num, pageSize, 1, 30, "", "");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
