@@ -121,7 +121,7 @@ final class QualifyApi {
             }
             return Reply.ok(geti(st, r, "license", "busiLicenseImg", "wsxk_url", "name", "userIdNumber", "userMobile"));
         });
-        // The state of the member's latest application (BalanceActivty); none yet: ret 8001, which
+        // The state of the member's latest application (BalanceActivty); none yet: ret 8002, which
         // the screen reads as "not applied".
         s.member("/api/memberApplication/GetMemberGeTi", r -> {
             JsonObject last = null;
@@ -130,7 +130,7 @@ final class QualifyApi {
             }
             if (last == null) {
                 JsonObject none = Reply.fail("未办理");
-                none.addProperty("ret", 8001);
+                none.addProperty("ret", 8002);
                 return none;
             }
             return Reply.ok(last);

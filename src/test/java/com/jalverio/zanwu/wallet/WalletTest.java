@@ -105,6 +105,8 @@ public class WalletTest {
 
         balanceScreen.pause().resume();
         Stub.idleUntil(() -> text(balance, R.id.bankname).equals("尾号1234"));
+        click(balance, R.id.bank_gt);
+        assertEquals(10, next(GetiActivity.class).getIntExtra("isWithdrawPassword", 0));
         assertEquals("中国工商银行", text(balance, R.id.addallipay_codename));
         type(balance, R.id.addalipay_ed, "150");
         Stub.idleUntil(() -> {
