@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import com.jalverio.zanwu.AccountActivity;
 import com.jalverio.zanwu.LoginActivity;
@@ -146,13 +147,15 @@ public class LoginTest {
         return null;
     }
 
-    /** 微信登录 without WeChat installed sends nothing and says so; the older login screen's code tab signs in. */
+    /** 微信登录 without WeChat installed sends nothing and says so; the older login screen plays the login video and its code tab signs in. */
     @Test
     public void wechatLoginNeedsWechatAndTheOlderScreenSignsInWithACode() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.login_wx);
         assertEquals("请安装微信客户端", ShadowToast.getTextOfLatestToast());
         LoginActivity1 login1 = Robolectric.buildActivity(LoginActivity1.class).setup().get();
+        assertEquals("android.resource://com.jalverio.zanwu/" + R.raw.loginvideo,
+                shadowOf((VideoView) login1.findViewById(R.id.videoview)).getVideoURIString());
         click(login1, R.id.login_wx);
         assertEquals("请安装微信客户端", ShadowToast.getTextOfLatestToast());
 
