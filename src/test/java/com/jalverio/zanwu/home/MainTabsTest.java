@@ -157,7 +157,9 @@ public class MainTabsTest {
         tapped("{\"fun\":\"21\",\"data\":\"3\"}");
         Intent tuan = started();
         assertEquals(DetailTuanActivity.class.getName(), tuan.getComponent().getClassName());
-        assertEquals("3", tuan.getStringExtra("goodsId"));
+        assertEquals(3, tuan.getIntExtra("goodsId", 0));
+        DetailTuanActivity group = Robolectric.buildActivity(DetailTuanActivity.class, tuan).setup().get();
+        Stub.idleUntil(() -> Stub.texts(group.getWindow().getDecorView()).contains("示例商品"));
         tapped("{\"fun\":\"2\",\"data\":\"https://m.mall.example/a\"}");
         Intent web = started();
         assertEquals(Pushwebview.class.getName(), web.getComponent().getClassName());

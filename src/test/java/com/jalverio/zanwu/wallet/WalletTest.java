@@ -25,6 +25,7 @@ import com.jalverio.zanwu.ConsumedetailActivity;
 import com.jalverio.zanwu.DepositdetailsActivity;
 import com.jalverio.zanwu.FrostActivity;
 import com.jalverio.zanwu.FrostdetailsActivty;
+import com.jalverio.zanwu.GetiActivity;
 import com.jalverio.zanwu.IncomeActivity;
 import com.jalverio.zanwu.PayActivity;
 import com.jalverio.zanwu.PaymentActivity;
@@ -104,6 +105,8 @@ public class WalletTest {
 
         balanceScreen.pause().resume();
         Stub.idleUntil(() -> text(balance, R.id.bankname).equals("尾号1234"));
+        click(balance, R.id.bank_gt);
+        assertEquals(10, next(GetiActivity.class).getIntExtra("isWithdrawPassword", 0));
         assertEquals("中国工商银行", text(balance, R.id.addallipay_codename));
         type(balance, R.id.addalipay_ed, "150");
         Stub.idleUntil(() -> {
@@ -227,7 +230,8 @@ public class WalletTest {
         assertTrue(coupons.toString(), coupons.containsAll(List.of("下单返券", "消费抵扣", "+100.0", "-20.0")));
         click(property, R.id.property_frost);
         click(open(FrostActivity.class, next(FrostActivity.class)), R.id.frost_details);
-        assertEquals("冻结金额明细", text(open(FrostdetailsActivty.class, next(FrostdetailsActivty.class)), R.id.toolbar_title));
+        List<String> frozen = rows(open(FrostdetailsActivty.class, next(FrostdetailsActivty.class)), 0);
+        assertTrue(frozen.toString(), frozen.containsAll(List.of("订单冻结", "+60.0", "-30.0", "当前余额：30.00")));
 
         assertEquals(View.VISIBLE, property.findViewById(R.id.property_pledge).getVisibility());
         click(property, R.id.property_pledge);
