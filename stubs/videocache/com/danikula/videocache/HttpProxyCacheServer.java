@@ -1,18 +1,14 @@
-// Small replacement for AndroidVideoCache (com.danikula.videocache), written from the app's calls: a pass-through, nothing is cached.
+// Small replacement for AndroidVideoCache (com.danikula.videocache), written from the app's calls: nothing is cached.
 package com.danikula.videocache;
 
 import android.content.Context;
 
 import java.io.File;
 
-/** Hands every video URL back unchanged, so players stream straight from the server. */
+/** The cache server the application builds; players stream straight from the server. */
 public class HttpProxyCacheServer {
 
     private HttpProxyCacheServer() {
-    }
-
-    public String getProxyUrl(String url) {
-        return url;
     }
 
     /** The cache settings are taken and have no effect, as nothing is cached. */
