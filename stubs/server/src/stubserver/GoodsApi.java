@@ -320,7 +320,7 @@ final class GoodsApi {
         o.addProperty("pin_id", pin.get("id").getAsLong());
         o.addProperty("member_id", members.get(0).getAsLong());
         o.addProperty("nickname", head.get("nickname").getAsString());
-        o.addProperty("pic_url", avatar(members.get(0).getAsLong()));
+        o.addProperty("pic_url", avatar(st, members.get(0).getAsLong()));
         o.addProperty("num", pin.get("num").getAsInt());
         o.addProperty("has_num", members.size());
         o.addProperty("left_count", Math.max(0, pin.get("num").getAsInt() - members.size()));
@@ -329,7 +329,7 @@ final class GoodsApi {
         o.addProperty("left_second", Math.max(0, LocalDateTime.now().until(LocalDateTime.parse(order.get("end_date").getAsString(), TIME), ChronoUnit.SECONDS)));
         o.addProperty("joined", joined(order, me.get("id").getAsLong()));
         JsonArray pics = new JsonArray();
-        members.forEach(m -> pics.add(avatar(m.getAsLong())));
+        members.forEach(m -> pics.add(avatar(st, m.getAsLong())));
         o.add("pics", pics);
         o.addProperty("inviteCode", String.valueOf(me.get("id").getAsLong()));
         o.addProperty("link_url", "https://m.mall.example/#/pin?id=" + order.get("id").getAsLong() + "&inviteCode=" + me.get("id").getAsLong());
@@ -343,13 +343,14 @@ final class GoodsApi {
             JsonObject u = new JsonObject();
             u.addProperty("member_id", m.getAsLong());
             u.addProperty("nickname", st.find("members", m.getAsLong()).get("nickname").getAsString());
-            u.addProperty("pic_url", avatar(m.getAsLong()));
+            u.addProperty("pic_url", avatar(st, m.getAsLong()));
             out.add(u);
         }
         return out;
     }
 
-    private static String avatar(long memberId) {
-        return "https://img.mall.example/avatar/" + memberId + ".png";
+    /** The member's own head picture (set in 设置). */
+    private static String avatar(State st, long memberId) {
+        return MemberApi.str(st.find("members", memberId), "pic_url");
     }
 }

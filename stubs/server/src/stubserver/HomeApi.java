@@ -70,6 +70,18 @@ final class HomeApi {
             return Reply.ok(out);
         });
         s.open("/api/goods/getGoodsList", r -> {
+            // A search (its first page) counts its keyword among the hot words (TopSearch).
+            String keyword = r.str("keyword", "");
+            if (!keyword.isEmpty() && r.num("pageIndex", 1) == 1) {
+                JsonObject hot = st.first("hot_words", w -> keyword.equals(MemberApi.str(w, "word")));
+                if (hot == null) {
+                    hot = new JsonObject();
+                    hot.addProperty("word", keyword);
+                    hot.addProperty("hits", 0);
+                    st.insert("hot_words", hot);
+                }
+                hot.addProperty("hits", hot.get("hits").getAsLong() + 1);
+            }
             JsonArray out = new JsonArray();
             for (JsonElement e : st.where("goods", g -> g.get("status").getAsInt() == 1
                     && matches(g, r.str("fun", "")) && matches(g, r.str("keyword", "")))) {
@@ -200,7 +212,9 @@ final class HomeApi {
                 status.add(c);
             }
             o.add("orderStatus", status);
-            // Income and sales from the monthly records (month_info), growth value from fen_history.
+            // Income and sales from the monthly records (month_info), today's from the income rows
+            // of money_history (f 70) and the goods orders paid today (not restocking, 2, nor
+            // recharges, 3; group buys apart), growth value from fen_history.
             String month = now().substring(0, 7);
             double all = 0, thisMonth = 0, sales = 0, monthSales = 0;
             for (JsonElement e : MemberApi.mine(st, "month_info", m)) {
@@ -211,25 +225,36 @@ final class HomeApi {
                 thisMonth += now ? MemberApi.dec(x, "money") : 0;
                 monthSales += now ? MemberApi.dec(x, "money_sales") : 0;
             }
+            String today = now().substring(0, 10);
+            double incomeToday = 0;
+            for (JsonElement e : st.where("money_history", h -> h.get("member_id").getAsLong() == me
+                    && MemberApi.str(h, "f").equals("70") && MemberApi.str(h, "create_date").startsWith(today))) {
+                incomeToday += MemberApi.dec(e.getAsJsonObject(), "amount");
+            }
+            double[] soldToday = {0, 0};
+            for (JsonElement e : st.where("orders", x -> x.get("member_id").getAsLong() == me && MemberApi.str(x, "pay_date").startsWith(today)
+                    && x.get("status").getAsInt() >= 1 && x.get("status").getAsInt() <= 3 && !MemberApi.str(x, "fun").matches("[23]"))) {
+                soldToday[MemberApi.dec(e.getAsJsonObject(), "tuan_id") > 0 ? 0 : 1] += MemberApi.dec(e.getAsJsonObject(), "total");
+            }
             JsonObject sum = new JsonObject();
-            sum.addProperty("money_today", 0);
+            sum.addProperty("money_today", incomeToday);
             sum.addProperty("money_month", thisMonth);
             sum.addProperty("money_all", all);
             sum.addProperty("fen", MemberApi.fen(st, me));
-            sum.add("todaySale", sale(0));
-            sum.add("monthSale", sale(monthSales));
-            sum.add("allSale", sale(sales));
+            sum.add("todaySale", sale(soldToday[0], soldToday[1]));
+            sum.add("monthSale", sale(0, monthSales));
+            sum.add("allSale", sale(0, sales));
             o.add("sumInfo", sum);
             return Reply.ok(o);
         });
         s.member("/api/message/GetMesageCount", r -> Reply.ok(MessageApi.unread(st, MemberApi.id(r.member)) > 0 ? 1 : 0));
     }
 
-    private static JsonObject sale(double total) {
+    private static JsonObject sale(double tuan, double other) {
         JsonObject o = new JsonObject();
-        o.addProperty("sale_tuan", 0);
-        o.addProperty("sale_101", total);
-        o.addProperty("total", total);
+        o.addProperty("sale_tuan", tuan);
+        o.addProperty("sale_101", other);
+        o.addProperty("total", tuan + other);
         return o;
     }
 
@@ -275,7 +300,7 @@ final class HomeApi {
             g.addProperty("money", money);
             g.addProperty("create_date", now());
             st.insert("hongbao_grabs", g);
-            r.member.addProperty("money", MemberApi.dec(r.member, "money") + money);
+            WalletApi.change(st, r.member, 1, money, 0, h.get("title").getAsString(), "");
             return Reply.ok(money);
         });
     }

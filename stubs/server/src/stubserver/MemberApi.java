@@ -110,12 +110,12 @@ final class MemberApi {
         s.member("/api/orders/UpdateAgentOrder", r -> {
             JsonObject c = st.find("money_config", 5);
             return Reply.ok(stockOrder(st, r, r.member.has("agent_order_id") ? 0 : dec(c, "money_goods"),
-                    dec(c, "money_goods_max"), "agent_order_id", 10, "创客合同", "请上传身份证并签署创客合同"));
+                    dec(c, "money_goods_max"), "agent_order_id", 41, 10, "创客合同", "请上传身份证并签署创客合同"));
         });
         s.member("/api/orders/UpdatePartnerOrder", r -> {
             JsonObject c = st.find("money_config", 40);
             return Reply.ok(stockOrder(st, r, r.member.has("partner_order_id") ? 0 : dec(c, "money_goods"),
-                    dec(c, "money_goods_max"), "partner_order_id", 11, "合伙人合同", "请上传身份证并签署合伙人合同"));
+                    dec(c, "money_goods_max"), "partner_order_id", 30, 11, "合伙人合同", "请上传身份证并签署合伙人合同"));
         });
         s.member("/api/member/GetNevgateMemberStock", r -> {
             JsonArray out = new JsonArray();
@@ -248,10 +248,11 @@ final class MemberApi {
 
     /**
      * A stock purchase: the goods of details at the member's level price, between the minimum and
-     * the maximum, go into the member's stock and its history; the member is then asked (alert) to
-     * sign the contract of the new level.
+     * the maximum, leave the goods' stock for the member's stock and its history; the alert that
+     * asked for the purchase (asked) is answered, and the member is asked (alert) to sign the
+     * contract of the new level.
      */
-    static JsonObject stockOrder(State st, Req r, double min, double max, String doneKey, int alert, String title, String content)
+    static JsonObject stockOrder(State st, Req r, double min, double max, String doneKey, int asked, int alert, String title, String content)
             throws StubServer.Fail {
         JsonObject m = r.member;
         double total = 0;
@@ -274,6 +275,7 @@ final class MemberApi {
         if (total < min || total > max) {
             throw Reply.error("进货金额需在" + min + "到" + max + "之间");
         }
+        ShopApi.stock(st, array(r, "details"), true);
         long order = System.currentTimeMillis();
         for (int i = 0; i < goods.size(); i++) {
             JsonObject g = goods.get(i);
@@ -300,7 +302,11 @@ final class MemberApi {
         a.addProperty("content", content);
         JsonArray next = new JsonArray();
         next.add(a);
-        next.addAll(alerts);
+        for (JsonElement e : alerts) {
+            if (e.getAsJsonObject().get("type").getAsInt() != asked) {
+                next.add(e);
+            }
+        }
         m.add("alerts", next);
         JsonObject out = new JsonObject();
         out.addProperty("id", order);
@@ -338,6 +344,19 @@ final class MemberApi {
             String mode = r.str("mode", "01");
             JsonArray list = st.where("clients", c -> c.get("member_id").getAsLong() == id(r.member)
                     && ("02".equals(mode) || str(c, "scope").equals(mode)));
+            // The members who signed up with this member as their referrer are its own clients ("01").
+            for (JsonElement e : st.where("members", m -> m.has("referrer_id") && m.get("referrer_id").getAsLong() == id(r.member))) {
+                JsonObject m = e.getAsJsonObject();
+                JsonObject c = new JsonObject();
+                c.add("id", m.get("id"));
+                c.addProperty("member_id", id(r.member));
+                c.addProperty("scope", "01");
+                for (String k : new String[]{"nickname", "mobile", "pic_url", "create_date"}) {
+                    c.addProperty(k, str(m, k));
+                }
+                c.add("level", m.get("level"));
+                list.add(c);
+            }
             JsonObject out = Reply.page(list, r.num("pageIndex", 1), r.num("pageSize", 15));
             out.addProperty("msg", String.valueOf(list.size()));
             return out;

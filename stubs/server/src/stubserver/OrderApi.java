@@ -221,7 +221,8 @@ final class OrderApi {
                     "content", "receive_name", "receive_mobile", "receive_area", "receive_detail_address"}) {
                 rec.addProperty(k, r.str(k, ""));
             }
-            rec.addProperty("receive_area_name", "");
+            JsonObject area = st.first("areas", a -> a.get("code").getAsString().equals(r.str("receive_area", "")));
+            rec.addProperty("receive_area_name", area == null ? "" : AddressApi.areaName(area));
             rec.addProperty("com_money", r.dec("com_money", 0));
             rec.addProperty("return_money", r.dec("return_money", 0));
             rec.addProperty("s_num", r.num("s_num", 0));

@@ -355,9 +355,11 @@ final class ShopApi {
         if (fromBalance.signum() > 0) {
             checkPayPassword(r);
         }
+        stock(st, r.body.getAsJsonArray("details"), false);
         JsonObject o = new JsonObject();
         o.add("member_id", r.member.get("id"));
         o.addProperty("fun", r.str("fun", "0"));
+        o.addProperty("tuan_id", r.num("tuan_id", 0));
         o.addProperty("fun2", r.num("pin_id", 0) > 0 ? "T" : "");
         o.addProperty("pin_order_id", r.num("pin_id", 0) > 0 ? pinOrder(st, r) : 0);
         JsonObject tuan = st.find("tuans", r.num("tuan_id", 0));
@@ -371,6 +373,7 @@ final class ShopApi {
             }
             tuan.addProperty("left_stock", tuan.get("left_stock").getAsInt() - n);
         }
+        stock(st, r.body.getAsJsonArray("details"), true);
         for (String k : new String[]{"receive_name", "receive_mobile", "receive_area", "receive_detail_address", "real_name", "id_code"}) {
             o.addProperty(k, r.str(k, ""));
         }
@@ -446,6 +449,7 @@ final class ShopApi {
         if (fromMoney.add(fromGoods).signum() > 0) {
             checkPayPassword(r);
         }
+        stock(st, details, true);
         JsonObject o = new JsonObject();
         o.add("member_id", r.member.get("id"));
         o.addProperty("fun", "2");
@@ -474,6 +478,34 @@ final class ShopApi {
         o.addProperty("voucher_money", 0);
         o.addProperty("money_coupon", "0");
         return Reply.ok(pay(st, r.member, o, total, fromMoney, fromGoods));
+    }
+
+    /**
+     * Checks that the stock holds each line of details ("库存不足" when it does not), then with
+     * take lowers it: the goods' stock_num, its SKU's when the line names one, and that SKU's in
+     * the warehouse the line's stock_id names.
+     */
+    static void stock(State st, JsonArray details, boolean take) throws StubServer.Fail {
+        for (int pass = 0; pass < (take ? 2 : 1); pass++) {
+            for (JsonElement e : details) {
+                JsonObject d = e.getAsJsonObject();
+                JsonObject goods = st.find("goods", d.get("goods_id").getAsLong());
+                JsonObject sku = d.has("goods_sku_id") ? sku(goods, d.get("goods_sku_id").getAsLong()) : null;
+                JsonObject w = sku == null || !d.has("stock_id") ? null : st.find("warehouses", d.get("stock_id").getAsLong());
+                JsonObject[] holders = {goods, sku, w == null ? null : w.getAsJsonObject("sku_stock")};
+                String[] keys = {"stock_num", "stock_num", sku == null ? "" : sku.get("id").getAsString()};
+                int num = d.get("num").getAsInt();
+                for (int i = 0; i < holders.length; i++) {
+                    int left = holders[i] == null ? num : holders[i].has(keys[i]) ? holders[i].get(keys[i]).getAsInt() : 0;
+                    if (left < num) {
+                        throw Reply.error("库存不足");
+                    }
+                    if (pass == 1 && holders[i] != null) {
+                        holders[i].addProperty(keys[i], left - num);
+                    }
+                }
+            }
+        }
     }
 
     /** Joins the open group pin_order_id names, or opens a new one for a day; returns its id. */
@@ -517,7 +549,9 @@ final class ShopApi {
      * a fully paid order is to ship (status 1).
      */
     private static JsonObject pay(State st, JsonObject member, JsonObject o, BigDecimal due, BigDecimal fromMoney, BigDecimal fromGoods) {
-        member.addProperty("money", money(member.get("money").getAsDouble()).subtract(fromMoney));
+        if (fromMoney.signum() > 0) {
+            WalletApi.change(st, member, 1, -fromMoney.doubleValue(), 0, "购买商品", "O" + o.get("id").getAsLong());
+        }
         if (fromGoods.signum() > 0) {
             member.addProperty("money_goods", money(member.get("money_goods").getAsDouble()).subtract(fromGoods));
         }

@@ -23,6 +23,7 @@ import com.jalverio.zanwu.dialog.DetalisDialog1;
 import com.jalverio.zanwu.dialog.DetalispinDialog;
 import com.jalverio.zanwu.dialog.PinShareDialog;
 import com.jalverio.zanwu.dialog.Reminddialog;
+import com.jalverio.zanwu.dialog.RemoveDialog;
 import com.jalverio.zanwu.network.HttpService;
 import com.jalverio.zanwu.testing.Stub;
 
@@ -33,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 /** C3: the goods, zone, group-buy and join-in detail pages with their dialogs. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +79,16 @@ public class GoodsDetailTest {
         assertEquals(PickActivity.class.getName(), pick.getComponent().getClassName());
         assertEquals(8, pick.getIntExtra("Stock_id", 0));
         assertEquals("330106", pick.getStringExtra("addressid"));
+
+        // The order placed takes its piece from the warehouse's stock, which the detail then shows.
+        PickActivity order = Robolectric.buildActivity(PickActivity.class, pick).setup().get();
+        Stub.quiet();
+        GoodsListTest.waitOutDoubleTap();
+        tap(order.findViewById(R.id.pick_pay));
+        tap(shown(RemoveDialog.class).findViewById(R.id.commit));
+        Stub.idleUntil(() -> shadowOf(order).getNextStartedActivity() != null);
+        DetailActivity after = Robolectric.buildActivity(DetailActivity.class, intent(DetailActivity.class).putExtra("goodsId", 1)).setup().get();
+        Stub.idleUntil(() -> "库存79".contentEquals(after.detsils_stockNum.getText()));
     }
 
     @Test
@@ -126,7 +139,7 @@ public class GoodsDetailTest {
     public void zoneDetailAddsToTheNewMemberCart() throws Exception {
         signInAt("13901300003");
         DetailActivity1 d = Robolectric.buildActivity(DetailActivity1.class, intent(DetailActivity1.class).putExtra("goodsId", 1)).setup().get();
-        Stub.idleUntil(() -> "库存80".contentEquals(d.detsils_stockNum.getText()));
+        Stub.idleUntil(() -> d.detsils_stockNum.getText().toString().matches("库存\\d+"));
         tap(d.findViewById(R.id.details_add_shop));
         tap(shown(DetalisDialog1.class).findViewById(R.id.dialog_details_add_shop));
         toast("已加入购物~");
@@ -140,6 +153,7 @@ public class GoodsDetailTest {
         Stub.idleUntil(() -> "已抢购85件，剩余120件".contentEquals(d.detsilstuan_xian.getText()));
         assertEquals("山茶花护手霜", d.details_name.getText().toString());
         assertEquals("邀请一位新用户，即可得2~6元", d.details_money.getText().toString());
+        assertEquals(Arrays.asList("视频", "图片"), Stub.texts(d.findViewById(R.id.tablayout)));
 
         tap(d.findViewById(R.id.details_add_shop));
         tap(shown(DetalisDialog.class).findViewById(R.id.dialog_details_add_shop));

@@ -44,7 +44,7 @@ public class GoodsSearchTest {
         ViewGroup hot = search.findViewById(R.id.flowlayout);
         Stub.idleUntil(() -> hot.getChildCount() > 0);
         // the stand-in's words, most searched first
-        assertEquals(Arrays.asList("面膜", "护手霜", "燕麦", "毛巾", "茶"), Stub.texts(hot));
+        assertEquals(Arrays.asList("面膜", "护手霜", "燕麦", "毛巾", "茶"), Stub.texts(hot).subList(0, 5));
 
         hot.getChildAt(1).performClick();
         Intent it = shadowOf(search).getNextStartedActivity();
@@ -72,6 +72,9 @@ public class GoodsSearchTest {
         TextView hint = results.findViewById(R.id.tishi_text);
         Stub.idleUntil(() -> "没有相关产品~".contentEquals(hint.getText()));
         assertEquals(View.VISIBLE, results.findViewById(R.id.layout_empty_myorder).getVisibility());
+        // The search counts among the hot words.
+        ViewGroup hot = Robolectric.buildActivity(SearchActivity.class).setup().get().findViewById(R.id.flowlayout);
+        Stub.idleUntil(() -> Stub.texts(hot).contains("不存在的东西"));
     }
 
     @Test

@@ -21,10 +21,12 @@ import com.jalverio.zanwu.R;
 import com.jalverio.zanwu.SetActivity;
 import com.jalverio.zanwu.SetCode;
 import com.jalverio.zanwu.SetNickActivity;
+import com.jalverio.zanwu.PinDtetsilsActivity;
 import com.jalverio.zanwu.SetPcikActivity;
 import com.jalverio.zanwu.SetWechatActivity;
 import com.jalverio.zanwu.Setpassword;
 import com.jalverio.zanwu.Setreferrer;
+import com.jalverio.zanwu.member.Flow;
 import com.jalverio.zanwu.testing.Stub;
 import com.jalverio.zanwu.utils.Userutils.UserUtil;
 import com.jalverio.zanwu.utils.Userutils.userbean.User;
@@ -129,10 +131,10 @@ public class SettingsTest {
         assertEquals("mage-wx", text(again, R.id.set_wxName));
     }
 
-    /** 头像 and 微信二维码: the picked picture is uploaded and its address saved with the member. */
+    /** 头像 and 微信二维码: the picked picture is uploaded and its address saved with the member; a pin list shows the head picture. */
     @Test
     public void pickedPicturesAreUploadedAndSaved() throws Exception {
-        Stub.loginAs(Stub.newPhone());
+        Stub.loginAs("13800000070"); // the head of join-in group 1
         SetActivity set = settings();
         File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
@@ -142,6 +144,10 @@ public class SettingsTest {
         click(set, R.id.set_photo);
         shadowOf(set).receiveResult(shadowOf(set).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
         waitForToast("修改成功");
+        // As DetailPinActivity's 我的团 opens it.
+        PinDtetsilsActivity pin = Flow.open(PinDtetsilsActivity.class, new Intent().putExtra("pin_order_id", 1L));
+        String head = Flow.imageOf(Flow.row(pin.findViewById(R.id.pindetails_recy), 0).findViewById(R.id.item_details_img));
+        assertTrue(head, head.startsWith("https://upload.mall.example/files/"));
 
         click(set, R.id.set_code);
         SetCode code = open(set, SetCode.class);

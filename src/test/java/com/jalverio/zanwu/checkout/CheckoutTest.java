@@ -22,6 +22,7 @@ import com.jalverio.zanwu.utils.utils;
 import com.jalverio.zanwu.CouponActivity;
 import com.jalverio.zanwu.MyOrderActivity;
 import com.jalverio.zanwu.PayActivity;
+import com.jalverio.zanwu.PaymentActivity;
 import com.jalverio.zanwu.PickActivity;
 import com.jalverio.zanwu.R;
 import com.jalverio.zanwu.dialog.RemoveDialog;
@@ -30,6 +31,7 @@ import com.jalverio.zanwu.testing.Stub;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -80,13 +82,17 @@ public class CheckoutTest {
         assertEquals(1, Shop.orders("0").size());
     }
 
-    /** Paying from the balance with the payment password: the stand-in pays the order and lowers the balance. */
+    /**
+     * Paying from the balance with the payment password: the stand-in pays the order, lowers the
+     * balance with a row of the money history, and counts the order in the 我的 tab's today sales.
+     */
     @Test
     public void balanceAndPaymentPasswordPayTheOrder() throws Exception {
         Stub.loginAs("13800000040");
         Shop.addAddress();
         Shop.addToCart(1, 1, 1);
         double before = Shop.balance();
+        double sold = Shop.todaySale();
         PickActivity pick = Shop.confirmCart();
         View page = pick.findViewById(android.R.id.content);
         assertEquals("￥" + utils.doubleTrans(before), Shop.text(page, R.id.pick_moneyCoupon));
@@ -102,6 +108,11 @@ public class CheckoutTest {
         JsonObject order = Shop.orders("1").get(0).getAsJsonObject();
         assertEquals(done.getIntent().getLongExtra("orderid", 0), order.get("id").getAsLong());
         assertEquals("99.00", order.get("money").getAsString());
+        assertEquals(sold + 99, Shop.todaySale(), 0.001);
+        PaymentActivity wallet = Robolectric.buildActivity(PaymentActivity.class).setup().get();
+        Stub.quiet();
+        RecyclerView history = wallet.findViewById(R.id.repertiry_mRecyclerList);
+        assertEquals("当前余额：￥" + utils.doubleTrans(before - 99), Shop.text(Shop.rows(history).get(0), R.id.item_payment_price));
 
         RemindyouDialog voucher = Shop.dialog(RemindyouDialog.class);
         assertEquals("下单返券10元", Shop.text(voucher.getWindow().getDecorView(), R.id.voucher_title));

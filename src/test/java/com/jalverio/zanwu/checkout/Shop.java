@@ -12,12 +12,14 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.jalverio.zanwu.MainActivity;
 import com.jalverio.zanwu.PickActivity;
 import com.jalverio.zanwu.R;
 import com.jalverio.zanwu.ShopActivity;
@@ -141,6 +143,20 @@ final class Shop {
     static double balance() throws Exception {
         String body = APIParam.CalculateOrder("", "", "", "", new org.json.JSONArray("[{\"goods_id\":1,\"goods_sku_id\":1,\"num\":1}]"), 0);
         return HttpService.getInstance().CalculateOrder(json(body)).blockingFirst().getAsJsonObject("result").get("money").getAsDouble();
+    }
+
+    /** The 今日销售 total of the 我的 tab, as MainActivity shows it to the signed-in member. */
+    static double todaySale() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent(MainActivity.class).putExtra("vip", "1")).setup().get();
+        click(main.findViewById(R.id.tab_view_min1));
+        Stub.quiet();
+        ViewGroup pages = (ViewGroup) ((ViewGroup) main.findViewById(R.id.banner1)).getChildAt(0);
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (Stub.texts(pages.getChildAt(i)).contains("今日销售")) {
+                return Double.parseDouble(text(pages.getChildAt(i), R.id.total));
+            }
+        }
+        throw new AssertionError("no 今日销售");
     }
 
     /** Taps the row of the shown menu or dialog that has the text. */

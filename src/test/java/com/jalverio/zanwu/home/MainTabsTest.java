@@ -19,6 +19,7 @@ import com.jalverio.zanwu.DetailTuanActivity;
 import com.jalverio.zanwu.LoginActivity;
 import com.jalverio.zanwu.MainActivity;
 import com.jalverio.zanwu.MyOrderActivity;
+import com.jalverio.zanwu.PaymentActivity;
 import com.jalverio.zanwu.Pushwebview;
 import com.jalverio.zanwu.R;
 import com.jalverio.zanwu.dialog.BoxDialog;
@@ -221,7 +222,10 @@ public class MainTabsTest {
         row(list, "已预约");
     }
 
-    /** A4: the home tab shows the stand-in's goods; a tap opens the goods; the red packet is grabbed once and then shows the amount. */
+    /**
+     * A4: the home tab shows the stand-in's goods; a tap opens the goods; the red packet is grabbed
+     * once, shows the amount then, and is a row of the money history.
+     */
     @Test
     public void homeTabShowsGoodsAndGrabsTheRedPacket() {
         newMember();
@@ -249,6 +253,7 @@ public class MainTabsTest {
         Dialog again = dialog(Packet1Dialog.class);
         assertEquals(View.GONE, again.findViewById(R.id.packet_rlay1).getVisibility());
         assertEquals("1.88", ((TextView) again.findViewById(R.id.packet1_price)).getText().toString());
+        row(Robolectric.buildActivity(PaymentActivity.class).setup().get().findViewById(R.id.repertiry_mRecyclerList), "当前余额：￥1.88");
     }
 
     /** A6: the member tab shows the member the stand-in holds and opens the order list. */

@@ -60,6 +60,9 @@ public class MemberTest {
         Flow.waitDialog("确定要升级吗?").findViewById(R.id.commit).performClick();
         Stub.idleUntil(() -> text(clients.getWindow().getDecorView(), R.id.can_do_count).equals("1"));
         assertEquals(View.GONE, row(own.findViewById(R.id.repertiry_mRecyclerList), 0).findViewById(R.id.client_bt).getVisibility());
+
+        Stub.loginAs("13800000071"); // 创客小吴 (70) signed up with it as the referrer
+        Flow.waitText(Flow.open(ClientActivity.class), "创客小吴");
     }
 
     @Test

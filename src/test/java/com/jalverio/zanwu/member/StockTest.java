@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.jalverio.zanwu.ChangeStockActivity;
+import com.jalverio.zanwu.MainActivity;
 import com.jalverio.zanwu.OffineActivity;
 import com.jalverio.zanwu.R;
 import com.jalverio.zanwu.RepertoryActivity;
@@ -25,6 +26,7 @@ import com.jalverio.zanwu.StockActivity;
 import com.jalverio.zanwu.SucceesActivity1;
 import com.jalverio.zanwu.UpgradeActivity;
 import com.jalverio.zanwu.UploadActivity;
+import com.jalverio.zanwu.dialog.Reminddialog;
 import com.jalverio.zanwu.network.APIParam;
 import com.jalverio.zanwu.network.HttpService;
 import com.jalverio.zanwu.testing.Stub;
@@ -36,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -59,9 +62,10 @@ public class StockTest {
 
     @Test
     public void firstPurchaseFillsMyStockAndItsHistory() {
-        Stub.loginAs(Stub.newPhone());
-        // As MainActivity opens it for the first-purchase alert (type 41).
-        StockActivity stock = Flow.open(StockActivity.class, new Intent().putExtra("isPartnerSelectGoods", false));
+        Stub.loginAs("13800000080"); // asked to make the first purchase (alert 41), then to upgrade (30)
+        Flow.open(MainActivity.class, new Intent().putExtra("vip", "1"));
+        ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof Reminddialog).findFirst().get().findViewById(R.id.commit).performClick();
+        StockActivity stock = Flow.open(StockActivity.class, Flow.started(StockActivity.class));
         Flow.waitText(stock, "示例商品");
         assertEquals("500", text(stock.getWindow().getDecorView(), R.id.minimumPurchaseAmount));
         RecyclerView goods = stock.findViewById(R.id.home_hot_mRecyclerList);
@@ -75,6 +79,7 @@ public class StockTest {
         Intent next = Flow.started(UploadActivity.class);
         assertEquals("C03", next.getStringExtra("type"));
         assertEquals(10, UserUtil.getUser().getAlerts().get(0).getType());
+        assertEquals(30, UserUtil.getUser().getAlerts().get(1).getType());
 
         RepertoryActivity mine = Flow.open(RepertoryActivity.class);
         Flow.waitText(mine, "X6");

@@ -18,12 +18,14 @@ import com.jalverio.zanwu.MeSaleDetails;
 import com.jalverio.zanwu.OrderDetailsActivity;
 import com.jalverio.zanwu.R;
 import com.jalverio.zanwu.SaleActivity;
+import com.jalverio.zanwu.member.Flow;
 import com.jalverio.zanwu.testing.Stub;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -96,6 +98,25 @@ public class AfterSaleTest {
         MeSaleDetails again = Robolectric.buildActivity(MeSaleDetails.class, OrdersTest.service(2)).setup().get();
         TextView action2 = again.findViewById(R.id.sale_details_che);
         Stub.idleUntil(() -> "撤销申请".contentEquals(action2.getText()));
+    }
+
+    /** A reship request sent back for a photo (修改申请) is filed again with one; its detail names the area of its address. */
+    @Test
+    @Config(qualifiers = "h2000dp") // the photo grid gets the height the form leaves
+    public void editedReshipRequestKeepsItsAddress() {
+        Stub.loginAs("13800000050");
+        MeSaleDetails details = Robolectric.buildActivity(MeSaleDetails.class, OrdersTest.service(3)).setup().get();
+        Stub.quiet();
+        details.findViewById(R.id.sale_details_xiu).performClick();
+        SaleActivity sale = Robolectric.buildActivity(SaleActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+        Flow.row(sale.findViewById(R.id.recycler), 0).performClick();
+        Flow.tapInDialog("从相册选择");
+        Flow.pickInGallery(Flow.picture("damage"));
+        click(sale, R.id.offline_pay);
+        Stub.idleUntil(sale::isFinishing);
+        MeSaleDetails again = Robolectric.buildActivity(MeSaleDetails.class, OrdersTest.service(3)).setup().get();
+        TextView address = again.findViewById(R.id.sale_detsils_address);
+        Stub.idleUntil(() -> "浙江省杭州市余杭区文一西路 8 号".contentEquals(address.getText()));
     }
 
     /** Opens the choice dialog behind the view, ticks the row and confirms. */

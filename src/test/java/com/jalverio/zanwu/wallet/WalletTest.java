@@ -26,6 +26,7 @@ import com.jalverio.zanwu.DepositdetailsActivity;
 import com.jalverio.zanwu.FrostActivity;
 import com.jalverio.zanwu.FrostdetailsActivty;
 import com.jalverio.zanwu.IncomeActivity;
+import com.jalverio.zanwu.MainActivity;
 import com.jalverio.zanwu.PayActivity;
 import com.jalverio.zanwu.PaymentActivity;
 import com.jalverio.zanwu.PaypledgeActivity;
@@ -176,7 +177,11 @@ public class WalletTest {
     @Test
     public void incomeCalendarMarksTodayAndOpensItsIncome() {
         Stub.loginAs("13800000062");
-        IncomeActivity income = open(IncomeActivity.class, new Intent());
+        MainActivity main = open(MainActivity.class, new Intent().putExtra("vip", "1"));
+        click(main, R.id.tab_view_min1);
+        Stub.idleUntil(() -> text(main, R.id.me_money_today).equals("88.5"));
+        click(main, R.id.me_income_lay);
+        IncomeActivity income = open(IncomeActivity.class, next(IncomeActivity.class));
         Stub.idleUntil(() -> text(income, R.id.income_money).equals("88.5"));
         LocalDate today = LocalDate.now();
         assertEquals(0xFF40DB25, dayCell(income.findViewById(R.id.calendar_view), today).getCurrentTextColor());
