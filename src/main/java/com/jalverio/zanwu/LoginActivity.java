@@ -27,6 +27,7 @@ import com.jalverio.zanwu.bean.weixn.WeiXin;
 import com.jalverio.zanwu.bean.weixn.WeiXinInfo;
 import com.jalverio.zanwu.bean.weixn.WeiXinToken;
 import com.jalverio.zanwu.network.APIParam;
+import com.jalverio.zanwu.network.HttpService;
 import com.jalverio.zanwu.utils.ActivityManagement;
 import com.jalverio.zanwu.utils.CustomVideoView;
 import com.jalverio.zanwu.utils.ToastUtil;
@@ -230,7 +231,7 @@ public class LoginActivity extends BaseActivity<Loginpreseter> implements Loginc
     }
 
     public void getAccessToken(String code) {
-        String getCodeURL = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=YOUR_WX_APP_ID&secret=YOUR_WX_APP_SECRET&code=" + code + "&grant_type=authorization_code";
+        String getCodeURL = HttpService.WX_URL + "/sns/oauth2/access_token?appid=YOUR_WX_APP_ID&secret=YOUR_WX_APP_SECRET&code=" + code + "&grant_type=authorization_code";
         HTTPCaller.getInstance().get(WeiXinToken.class, getCodeURL, null, new RequestDataCallback<WeiXinToken>() {
             @Override
             public void dataCallback(WeiXinToken weiXinToken) {
@@ -249,7 +250,7 @@ public class LoginActivity extends BaseActivity<Loginpreseter> implements Loginc
 
     public void getWeiXinUserInfo(WeiXinToken weiXinToken) {
         final String rid = JPushInterface.getRegistrationID(getApplicationContext());
-        String getUserInfoURL = "https://api.weixin.qq.com/sns/userinfo?access_token=" + weiXinToken.getAccess_token() + "&openid=" + weiXinToken.getOpenid();
+        String getUserInfoURL = HttpService.WX_URL + "/sns/userinfo?access_token=" + weiXinToken.getAccess_token() + "&openid=" + weiXinToken.getOpenid();
         HTTPCaller.getInstance().get(WeiXinInfo.class, getUserInfoURL, null, new RequestDataCallback<WeiXinInfo>() {
             @Override
             public void dataCallback(WeiXinInfo weiXinInfo) {

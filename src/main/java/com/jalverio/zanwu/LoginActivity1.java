@@ -33,6 +33,7 @@ import com.jalverio.zanwu.bean.weixn.WeiXin;
 import com.jalverio.zanwu.bean.weixn.WeiXinInfo;
 import com.jalverio.zanwu.bean.weixn.WeiXinToken;
 import com.jalverio.zanwu.network.APIParam;
+import com.jalverio.zanwu.network.HttpService;
 import com.jalverio.zanwu.utils.ActivityManagement;
 import com.jalverio.zanwu.utils.CustomVideoView;
 import com.jalverio.zanwu.utils.EditTextWithDelView;
@@ -338,7 +339,7 @@ public class LoginActivity1 extends BaseActivity<Loginpreseter> implements  Logi
      * 调用access_token接口获取授权后的access token,我们将之前获取到的code替换一下就好了
      */
     public void getAccessToken(String code) {
-        String url = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=YOUR_WX_APP_ID&secret=YOUR_WX_APP_SECRET&code=" + code + "&grant_type=authorization_code";
+        String url = HttpService.WX_URL + "/sns/oauth2/access_token?appid=YOUR_WX_APP_ID&secret=YOUR_WX_APP_SECRET&code=" + code + "&grant_type=authorization_code";
         HTTPCaller.getInstance().get(WeiXinToken.class, url, null, new RequestDataCallback<WeiXinToken>() {
             @Override
             public void dataCallback(WeiXinToken weiXinToken) {
@@ -360,7 +361,7 @@ public class LoginActivity1 extends BaseActivity<Loginpreseter> implements  Logi
 
         String member_id = JPushInterface.getRegistrationID(getApplicationContext());
 
-        String weixin_url = "https://api.weixin.qq.com/sns/userinfo?access_token=" + arg.getAccess_token() + "&openid=" + arg.getOpenid();
+        String weixin_url = HttpService.WX_URL + "/sns/userinfo?access_token=" + arg.getAccess_token() + "&openid=" + arg.getOpenid();
         HTTPCaller.getInstance().get(WeiXinInfo.class, weixin_url, null, new RequestDataCallback<WeiXinInfo>() {
             @Override
             public void dataCallback(WeiXinInfo weiXinInfo) {

@@ -41,6 +41,9 @@ public class HttpService {
     /** Upload host of HttpService1; the system property zanwu.upload_url overrides it. */
     public static final String BASE_URL4 = System.getProperty("zanwu.upload_url", "https://upload.mall.example");
 
+    /** WeChat's OAuth server (the login screens' sns calls); the system property zanwu.weixin_url overrides it. */
+    public static final String WX_URL = System.getProperty("zanwu.weixin_url", "https://api.weixin.qq.com");
+
     /**
      * Private so that the only instance is the one created by Wrapper. It builds one OkHttpClient
      * and one ApiService, shared by every call.
