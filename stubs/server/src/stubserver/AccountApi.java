@@ -5,9 +5,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
- * Sign-in: verification codes, code and password login, token refresh, logout; the phone areas;
- * the member's settings: binding a phone, login and withdrawal passwords, nickname, WeChat ID,
- * QR code and head picture.
+ * Sign-in: verification codes, code, password and WeChat login, token refresh, logout; the phone
+ * areas; the member's settings: binding a phone, login and withdrawal passwords, nickname, WeChat
+ * ID, QR code and head picture.
  */
 final class AccountApi {
     private AccountApi() {
@@ -22,7 +22,16 @@ final class AccountApi {
         s.open("/api/Account/login", r -> {
             String mobile = r.str("mobile", "");
             JsonObject m = st.first("members", o -> mobile.equals(o.get("mobile").getAsString()));
-            if (r.str("password") != null) {
+            String union = r.str("WxOpenID", "");
+            if (!union.isEmpty()) {
+                // WeChat sign-in (the app sends the union id as WxOpenID): 8909 asks to bind a phone.
+                m = st.first("members", o -> union.equals(str(o, "connectWxUnionId")));
+                if (m == null) {
+                    JsonObject bind = Reply.fail("请绑定手机号");
+                    bind.addProperty("ret", 8909);
+                    return bind;
+                }
+            } else if (r.str("password") != null) {
                 if (m == null || r.str("password").isEmpty() || !r.str("password").equals(m.get("password").getAsString())) {
                     throw Reply.error("账号或密码错误");
                 }

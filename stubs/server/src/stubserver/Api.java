@@ -16,5 +16,6 @@ final class Api {
         MemberApi.register(s);
         QualifyApi.register(s);
         MessageApi.register(s);
+        WechatApi.register(s);
     }
 }

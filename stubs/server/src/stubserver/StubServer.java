@@ -31,7 +31,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  *
  * Start it alone: {@code mvn -q test-compile exec:java -Dexec.mainClass=stubserver.StubServer
  * -Dexec.classpathScope=test [-Dexec.args=8089]}; the app reaches it through the system properties
- * zanwu.base_url and zanwu.upload_url.
+ * zanwu.base_url and zanwu.upload_url, and its WeChat OAuth stand-in through zanwu.weixin_url.
  */
 public final class StubServer {
     /** The app's signing salt (MVP.Sign). */
@@ -87,7 +87,7 @@ public final class StubServer {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
         StubServer s = start(port, Paths.get("stubs/server/data"), Paths.get("target/stub-server.log"));
         System.out.println("stub server at " + s.url() + " (app: -Dzanwu.base_url=" + s.url()
-                + " -Dzanwu.upload_url=" + s.url() + ")");
+                + " -Dzanwu.upload_url=" + s.url() + " -Dzanwu.weixin_url=" + s.url() + ")");
     }
 
     /** A path that any caller may ask. */
