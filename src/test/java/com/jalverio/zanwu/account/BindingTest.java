@@ -11,33 +11,43 @@ import com.jalverio.zanwu.AccountActivity;
 import com.jalverio.zanwu.BindingActivity;
 import com.jalverio.zanwu.BindingActivity1;
 import com.jalverio.zanwu.GhActivity;
+import com.jalverio.zanwu.LoginActivity;
 import com.jalverio.zanwu.MainActivity;
 import com.jalverio.zanwu.R;
 import com.jalverio.zanwu.SetActivity;
 import com.jalverio.zanwu.testing.Stub;
 import com.jalverio.zanwu.utils.Userutils.UserUtil;
+import com.jalverio.zanwu.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** B2: binding a phone after a WeChat sign-in, binding a phone with a password, changing the phone. */
+/** B1/B2: WeChat sign-in and binding a phone after it, binding a phone with a password, changing the phone. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingTest {
     static {
         Stub.start();
     }
 
-    /** LoginActivity's 8909 branch: the phone and its code are sent with the WeChat ids, the member is signed in. */
+    /**
+     * WeChat's answer to 微信登录 (the user approved, a code): a new WeChat user is sent to bind a
+     * phone with its code, and is signed in; that user's next WeChat sign-in signs straight in.
+     */
     @Test
-    public void wechatBindingSendsPhoneAndCodeAndSignsIn() {
+    public void wechatSignInBindsANewPhoneThenSignsStraightIn() {
         UserUtil.clearCache();
-        Intent fromLogin = new Intent(RuntimeEnvironment.getApplication(), BindingActivity.class)
-                .putExtra("connectWxOpenId", "wx-open-7").putExtra("connectWxUnionId", "wx-union-7");
-        BindingActivity bind = Robolectric.buildActivity(BindingActivity.class, fromLogin).setup().get();
+        String wechatUser = "wx" + Stub.newPhone();
+        ActivityController<LoginActivity> login = signInWithWechat(wechatUser + ".1");
+        Intent toBinding = next();
+        assertEquals(BindingActivity.class.getName(), toBinding.getComponent().getClassName());
+        BindingActivity bind = Robolectric.buildActivity(BindingActivity.class, toBinding).setup().get();
         assertEquals("绑定手机", text(bind, R.id.toolbar_title));
         click(bind, R.id.loadingBtn);
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
@@ -51,7 +61,27 @@ public class BindingTest {
         click(bind, R.id.loadingBtn);
         Stub.idleUntil(bind::isFinishing);
         assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
-        assertEquals(phone, UserUtil.getUser().getMobie());
+        assertTrue(login.get().isFinishing());
+        login.destroy();
+
+        UserUtil.clearCache();
+        signInWithWechat(wechatUser + ".2");
+        assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
+        SetActivity settings = Robolectric.buildActivity(SetActivity.class).setup().get();
+        Stub.idleUntil(() -> text(settings, R.id.set_binding_tv).equals(phone));
+    }
+
+    /** The login screen as MeFragment opens it, then WeChat's answer to its sign-in request, until the screen goes on. */
+    private static ActivityController<LoginActivity> signInWithWechat(String code) {
+        Intent fromMe = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("logintype", "1");
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class, fromMe).setup();
+        SendAuth.Resp answer = new SendAuth.Resp();
+        answer.errCode = BaseResp.ErrCode.ERR_OK;
+        answer.code = code;
+        answer.state = "wx_login_duzun";
+        Robolectric.buildActivity(WXEntryActivity.class, Stub.fromWechat(WXEntryActivity.class, answer)).setup();
+        Stub.idleUntil(() -> shadowOf(login.get()).peekNextStartedActivity() != null);
+        return login;
     }
 
     /** SetActivity's 绑定手机号: a code to the new phone, two equal passwords; then that phone and password sign in. */

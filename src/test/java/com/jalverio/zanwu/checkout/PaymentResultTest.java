@@ -1,9 +1,11 @@
 package com.jalverio.zanwu.checkout;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -31,6 +33,9 @@ import com.jalverio.zanwu.bean.datsils.Sku;
 import com.jalverio.zanwu.dialog.PasswordDialog;
 import com.jalverio.zanwu.dialog.RemoveDialog;
 import com.jalverio.zanwu.testing.Stub;
+import com.jalverio.zanwu.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.After;
 import org.junit.Test;
@@ -78,6 +83,28 @@ public class PaymentResultTest {
         PayActivity pay = Shop.next(PayActivity.class, screen);
         assertEquals("132", Shop.text(pay.findViewById(android.R.id.content), R.id.pay_money));
         assertEquals(before + 1, Shop.orders("0").size());
+    }
+
+    /** 立即付款 by WeChat, then WeChat's answer: a cancel is said so; a payment (the test's word alone) opens the result screen. */
+    @Test
+    public void wechatPayAnswerIsShownOrOpensTheResultScreen() throws Exception {
+        Stub.loginAs("13800000041");
+        SubmitorderActivity screen = submitOrder(4, 1);
+        Shop.click(screen.findViewById(R.id.pick_pay));
+        Stub.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        PayActivity pay = Shop.next(PayActivity.class, screen);
+        Shop.click(pay.findViewById(R.id.pay_affirm));
+        Stub.idleUntil(() -> Shop.dialog(ProgressDialog.class) == null);
+        PayResp answer = new PayResp();
+        answer.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        Robolectric.buildActivity(WXPayEntryActivity.class, Stub.fromWechat(WXPayEntryActivity.class, answer)).setup();
+        assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(pay).peekNextStartedActivity());
+        answer.errCode = BaseResp.ErrCode.ERR_OK;
+        Robolectric.buildActivity(WXPayEntryActivity.class, Stub.fromWechat(WXPayEntryActivity.class, answer)).setup();
+        PickSucceesActivity done = Shop.next(PickSucceesActivity.class, pay);
+        assertEquals(pay.getIntent().getLongExtra("orderid", 0), done.getIntent().getLongExtra("orderid", 0));
+        assertEquals("支付成功", Shop.text(done.findViewById(android.R.id.content), R.id.toolbar_title));
     }
 
     /** A join-in group order paid from the balance: the stand-in opens the group, the result screen shows it. */

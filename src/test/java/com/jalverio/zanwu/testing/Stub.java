@@ -3,6 +3,10 @@ package com.jalverio.zanwu.testing;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +18,9 @@ import com.jalverio.zanwu.network.APIParam;
 import com.jalverio.zanwu.network.HttpService;
 import com.jalverio.zanwu.utils.Userutils.UserUtil;
 import com.jalverio.zanwu.utils.Userutils.userbean.User;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -27,6 +34,7 @@ import java.util.regex.Pattern;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
 /**
@@ -53,6 +61,7 @@ public final class Stub {
             server = s;
             System.setProperty("zanwu.stub.log", log.toAbsolutePath().toString());
             System.setProperty("zanwu.upload_url", s.url());
+            System.setProperty("zanwu.weixin_url", s.url());
             System.setProperty("zanwu.base_url", s.url());
         } catch (Exception e) {
             throw new IllegalStateException(e);
@@ -92,6 +101,29 @@ public final class Stub {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * The intent with which the WeChat app starts the app's callback screen (entry) with its
+     * answer: built by the SDK's own channel from the answer's bundle, sent from WeChat's package,
+     * with WeChat's token.
+     */
+    public static Intent fromWechat(Class<?> entry, BaseResp answer) {
+        Application app = RuntimeEnvironment.getApplication();
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = entry.getName();
+        args.bundle = new Bundle();
+        answer.toBundle(args.bundle);
+        args.launchMode = 0; // a plain startActivity
+        MMessageActV2.send(new ContextWrapper(app) {
+            @Override
+            public String getPackageName() {
+                return "com.tencent.mm";
+            }
+        }, args);
+        return shadowOf(app).getNextStartedActivity()
+                .putExtra(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
     }
 
     /**
