@@ -86,6 +86,7 @@ final class Shop {
         PickActivity pick = next(PickActivity.class, cart);
         TextView total = pick.findViewById(R.id.total_price);
         Stub.idleUntil(() -> total.getText().length() > 0 || dialog(RemoveDialog.class) != null);
+        Stub.quiet(); // the member's settings, which the pay button reads, come in another reply
         return pick;
     }
 

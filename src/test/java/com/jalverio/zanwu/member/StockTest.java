@@ -171,6 +171,7 @@ public class StockTest {
         Stub.loginAs(Stub.newPhone());
         // As MeFragment opens the upgrade to maker for a level-25 member.
         UpgradeActivity upgrade = Flow.open(UpgradeActivity.class, new Intent().putExtra("type", 30));
+        Stub.quiet(); // the layout's own word is 立即成为 too
         Flow.waitText(upgrade, "立即成为");
         Flow.forgetStarted();
         click(upgrade, R.id.up_sheng);

@@ -89,6 +89,7 @@ public class AfterSaleTest {
         Stub.loginAs("13800000050");
         MeSaleDetails details = Robolectric.buildActivity(MeSaleDetails.class, OrdersTest.service(2)).setup().get();
         TextView action = details.findViewById(R.id.sale_details_che);
+        Stub.quiet(); // the layout's own word is 撤销申请 too
         Stub.idleUntil(() -> "撤销申请".contentEquals(action.getText()));
         action.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.commit).performClick();
@@ -104,6 +105,7 @@ public class AfterSaleTest {
         Stub.idleUntil(sale::isFinishing);
         MeSaleDetails again = Robolectric.buildActivity(MeSaleDetails.class, OrdersTest.service(2)).setup().get();
         TextView action2 = again.findViewById(R.id.sale_details_che);
+        Stub.quiet();
         Stub.idleUntil(() -> "撤销申请".contentEquals(action2.getText()));
     }
 
