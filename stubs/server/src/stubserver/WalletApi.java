@@ -28,8 +28,7 @@ import java.util.TreeMap;
  * 0 other; a seed row's days_ago becomes its date; getMoneyHistory's type is the direction (0 all,
  * 1 in, 2 out) within a field f, and the kind (0 all) when f is left out), bank_cards (a member's
  * bank card, and its Alipay account with bank_name "alipay"), banks (the bank picker), withdrawals
- * (is_audit 0 申请中, 1 审核通过,
- * 2 已提交处理, 3 已完成, 4 提现异常, 8 已取消). A withdrawal of type 300 takes money to the
+ * (is_audit 0 申请中, 1 审核通过, 2 已提交处理, 3 已完成, 4 提现异常, 8 已取消). A withdrawal of type 300 takes money to the
  * Alipay account, 301 takes money_bonus (taxed 6%) to the bank card; it needs the payment password
  * and at least MIN.
  * Margin and goods-money recharges are orders (shared with D/E) paid from the balance, the rest

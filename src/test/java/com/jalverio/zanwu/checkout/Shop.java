@@ -84,9 +84,7 @@ final class Shop {
         Stub.quiet(); // the default address too
         click(cart.findViewById(R.id.go_pay));
         PickActivity pick = next(PickActivity.class, cart);
-        TextView total = pick.findViewById(R.id.total_price);
-        Stub.idleUntil(() -> total.getText().length() > 0 || dialog(RemoveDialog.class) != null);
-        Stub.quiet(); // the member's settings, which the pay button reads, come in another reply
+        Stub.quiet(); // the total, or the no-address dialog, and the member's settings that the pay button reads
         return pick;
     }
 
