@@ -66,6 +66,8 @@ public class PaymentResultTest {
         list.add(goods);
         Intent intent = Shop.intent(SubmitorderActivity.class).putExtra("GoodsList", list).putExtra("replenish", "replenish");
         SubmitorderActivity screen = Robolectric.buildActivity(SubmitorderActivity.class, intent).setup().get();
+        TextView total = screen.findViewById(R.id.total_price);
+        Stub.idleUntil(() -> total.getText().length() > 0);
         Stub.quiet();
         return screen;
     }
@@ -121,7 +123,8 @@ public class PaymentResultTest {
                 .putExtra("pin_id", 1).putExtra("pin_order_id", 0L).putExtra("Goods_name", "示例商品");
         PickActivity pick = Robolectric.buildActivity(PickActivity.class, intent).setup().get();
         TextView total = pick.findViewById(R.id.total_price);
-        Stub.quiet(); // the total and the member's settings, which the pay button reads
+        Stub.idleUntil(() -> total.getText().length() > 0);
+        Stub.quiet(); // the member's settings, which the pay button reads, come in another reply
         assertEquals("￥0", total.getText().toString());
         Shop.click(pick.findViewById(R.id.pick_pay));
         Shop.click(Shop.dialog(RemoveDialog.class).findViewById(R.id.commit));

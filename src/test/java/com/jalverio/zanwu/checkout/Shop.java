@@ -84,7 +84,9 @@ final class Shop {
         Stub.quiet(); // the default address too
         click(cart.findViewById(R.id.go_pay));
         PickActivity pick = next(PickActivity.class, cart);
-        Stub.quiet(); // the total, or the no-address dialog, and the member's settings that the pay button reads
+        TextView total = pick.findViewById(R.id.total_price);
+        Stub.idleUntil(() -> total.getText().length() > 0 || dialog(RemoveDialog.class) != null);
+        Stub.quiet(); // the member's settings, which the pay button reads, come in another reply
         return pick;
     }
 

@@ -89,8 +89,8 @@ public class AfterSaleTest {
         Stub.loginAs("13800000050");
         MeSaleDetails details = Robolectric.buildActivity(MeSaleDetails.class, OrdersTest.service(2)).setup().get();
         TextView action = details.findViewById(R.id.sale_details_che);
-        Stub.quiet(); // the layout's own word is 撤销申请 too
-        Stub.idleUntil(() -> "撤销申请".contentEquals(action.getText()));
+        // The layout's own word is 撤销申请 too: the detail's reply also hides 取消 (sale_detais_qu).
+        Stub.idleUntil(() -> "撤销申请".contentEquals(action.getText()) && details.findViewById(R.id.sale_detais_qu).getVisibility() == View.GONE);
         action.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.commit).performClick();
         Stub.idleUntil(() -> "再次申请售后".contentEquals(action.getText()));
@@ -105,8 +105,7 @@ public class AfterSaleTest {
         Stub.idleUntil(sale::isFinishing);
         MeSaleDetails again = Robolectric.buildActivity(MeSaleDetails.class, OrdersTest.service(2)).setup().get();
         TextView action2 = again.findViewById(R.id.sale_details_che);
-        Stub.quiet();
-        Stub.idleUntil(() -> "撤销申请".contentEquals(action2.getText()));
+        Stub.idleUntil(() -> "撤销申请".contentEquals(action2.getText()) && again.findViewById(R.id.sale_detais_qu).getVisibility() == View.GONE);
     }
 
     /** A reship request sent back for a photo (修改申请) is filed again with one; its detail names the area of its address. */

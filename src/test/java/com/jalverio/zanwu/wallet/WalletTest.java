@@ -78,8 +78,9 @@ public class WalletTest {
         click(property, R.id.property_deposit);
         ActivityController<BalanceActivty> balanceScreen = Robolectric.buildActivity(BalanceActivty.class, next(BalanceActivty.class)).setup();
         BalanceActivty balance = balanceScreen.get();
-        Stub.quiet(); // the layout's own word is 未办理 >> too; the card comes in another reply
-        Stub.idleUntil(() -> text(balance, R.id.left).equals("可提现  ￥300") && text(balance, R.id.bank_gt).equals("未办理 >>"));
+        // The layout's own word is 未办理 >> too: the card reply (none yet) also hides the card row.
+        Stub.idleUntil(() -> text(balance, R.id.left).equals("可提现  ￥300") && text(balance, R.id.bank_gt).equals("未办理 >>")
+                && balance.findViewById(R.id.addaplipay_lay).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, balance.findViewById(R.id.addaplipay_img).getVisibility());
 
         click(balance, R.id.addaplipay_img);
