@@ -52,8 +52,7 @@ final class AccountApi {
             return Reply.ok(user(st, m, st.newToken(m.get("id").getAsLong())));
         });
         s.member("/api/member/updateToken", r -> {
-            JsonObject u = user(st, r.member, st.newToken(r.member.get("id").getAsLong()));
-            st.dropToken(r.token());
+            JsonObject u = user(st, r.member, r.token());
             u.addProperty("ret", 0);
             return u;
         });

@@ -25,6 +25,19 @@ final class HomeApi {
 
     static void register(StubServer s) {
         State st = s.state;
+        // A seeded group buy's times are hours from the stand-in's start (negative: ago, but not
+        // before today).
+        LocalDateTime started = LocalDateTime.now().withNano(0);
+        LocalDateTime today = started.toLocalDate().atStartOfDay();
+        for (JsonElement e : st.table("tuans")) {
+            JsonObject t = e.getAsJsonObject();
+            for (String k : new String[]{"bat_date", "end_date"}) {
+                if (t.has(k + "_hours")) {
+                    LocalDateTime at = started.plusHours(t.get(k + "_hours").getAsLong());
+                    t.addProperty(k, (at.isBefore(today) ? today : at).format(DATE));
+                }
+            }
+        }
         s.open("/api/Prestrain/GetAppPrestrain2021/GetAppPrestrain2021", r -> {
             JsonObject p = st.find("prestrain", 1);
             JsonObject video = new JsonObject();

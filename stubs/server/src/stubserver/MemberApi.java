@@ -246,6 +246,24 @@ final class MemberApi {
         st.insert("stock_history", h);
     }
 
+    /** Puts num of the goods into the member's stock at its level price, with a history row. */
+    static void addStock(State st, JsonObject m, long order, JsonObject g, int num) {
+        double p = price(g, level(m));
+        long gid = id(g);
+        JsonObject k = st.first("stocks", o -> o.get("member_id").getAsLong() == id(m) && o.get("goods_id").getAsLong() == gid);
+        if (k == null) {
+            k = new JsonObject();
+            k.addProperty("member_id", id(m));
+            k.addProperty("goods_id", gid);
+            k.addProperty("stock", 0);
+            k.addProperty("create_date", now());
+            st.insert("stocks", k);
+        }
+        k.addProperty("stock", dec(k, "stock") + num);
+        k.addProperty("in_price", p);
+        history(st, m, 1, order, gid, num, p);
+    }
+
     /**
      * A stock purchase: the goods of details at the member's level price, between the minimum and
      * the maximum, leave the goods' stock for the member's stock and its history; the alert that
@@ -278,21 +296,7 @@ final class MemberApi {
         ShopApi.stock(st, array(r, "details"), true);
         long order = System.currentTimeMillis();
         for (int i = 0; i < goods.size(); i++) {
-            JsonObject g = goods.get(i);
-            double p = price(g, level(m));
-            long gid = id(g);
-            JsonObject k = st.first("stocks", o -> o.get("member_id").getAsLong() == id(m) && o.get("goods_id").getAsLong() == gid);
-            if (k == null) {
-                k = new JsonObject();
-                k.addProperty("member_id", id(m));
-                k.addProperty("goods_id", gid);
-                k.addProperty("stock", 0);
-                k.addProperty("create_date", now());
-                st.insert("stocks", k);
-            }
-            k.addProperty("stock", dec(k, "stock") + nums.get(i));
-            k.addProperty("in_price", p);
-            history(st, m, 1, order, gid, nums.get(i), p);
+            addStock(st, m, order, goods.get(i), nums.get(i));
         }
         m.addProperty(doneKey, order);
         JsonArray alerts = m.has("alerts") ? m.getAsJsonArray("alerts") : new JsonArray();
@@ -364,6 +368,10 @@ final class MemberApi {
         s.member("/api/member/HumanUpdateVip", r -> {
             long cid = r.num("id", 0);
             JsonObject c = st.first("clients", o -> id(o) == cid && o.get("member_id").getAsLong() == id(r.member));
+            if (c == null) {
+                // A member who signed up with this member as referrer, as myRecommended lists it.
+                c = st.first("members", o -> id(o) == cid && o.has("referrer_id") && o.get("referrer_id").getAsLong() == id(r.member));
+            }
             if (c == null) {
                 throw Reply.error("客户不存在");
             }

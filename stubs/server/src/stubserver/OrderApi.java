@@ -54,6 +54,12 @@ final class OrderApi {
                 throw Reply.error("订单当前状态不能取消");
             }
             o.addProperty("status", 9);
+            // What SaveOrder or AddGoodsOrder took from the stock and the group buy goes back.
+            ShopApi.move(st, o.has("stock_taken") ? o.getAsJsonArray("stock_taken") : new JsonArray(), 1);
+            JsonObject tuan = o.has("tuan_id") ? st.find("tuans", o.get("tuan_id").getAsLong()) : null;
+            if (tuan != null) {
+                tuan.addProperty("left_stock", tuan.get("left_stock").getAsInt() + o.get("num").getAsInt());
+            }
             MessageApi.orderCancelled(st, o.get("id").getAsLong(), me(r));
             JsonObject reply = Reply.ok((String) null);
             reply.addProperty("message", "订单已作废"); // shown by 作废 on a shipping request (ShipmentsDecidedfragment)

@@ -374,6 +374,7 @@ final class ShopApi {
             tuan.addProperty("left_stock", tuan.get("left_stock").getAsInt() - n);
         }
         stock(st, r.body.getAsJsonArray("details"), true);
+        o.add("stock_taken", r.body.getAsJsonArray("details").deepCopy()); // given back if the order is cancelled
         for (String k : new String[]{"receive_name", "receive_mobile", "receive_area", "receive_detail_address", "real_name", "id_code"}) {
             o.addProperty(k, r.str(k, ""));
         }
@@ -451,6 +452,7 @@ final class ShopApi {
         }
         stock(st, details, true);
         JsonObject o = new JsonObject();
+        o.add("stock_taken", details.deepCopy()); // given back if the order is cancelled
         o.add("member_id", r.member.get("id"));
         o.addProperty("fun", "2");
         o.addProperty("fun2", "");
@@ -477,32 +479,55 @@ final class ShopApi {
         o.addProperty("total", total);
         o.addProperty("voucher_money", 0);
         o.addProperty("money_coupon", "0");
-        return Reply.ok(pay(st, r.member, o, total, fromMoney, fromGoods));
+        JsonObject result = pay(st, r.member, o, total, fromMoney, fromGoods);
+        if (o.get("status").getAsInt() == 1) {
+            // Paid stock goods go into the member's stock; once none is owed, the replenish alert
+            // (61) is answered, as a first stock purchase answers 41.
+            for (JsonElement e : details) {
+                JsonObject d = e.getAsJsonObject();
+                MemberApi.addStock(st, r.member, o.get("id").getAsLong(), st.find("goods", d.get("goods_id").getAsLong()), d.get("num").getAsInt());
+            }
+            if (st.first("stocks", k -> k.get("member_id").getAsLong() == MemberApi.id(r.member) && MemberApi.dec(k, "stock") < 0) == null
+                    && r.member.has("alerts")) {
+                JsonArray alerts = r.member.getAsJsonArray("alerts");
+                for (int i = alerts.size() - 1; i >= 0; i--) {
+                    if (alerts.get(i).getAsJsonObject().get("type").getAsInt() == 61) {
+                        alerts.remove(i);
+                    }
+                }
+            }
+        }
+        return Reply.ok(result);
+    }
+
+    /** Checks that the stock holds each line of details, then with take lowers it (move). */
+    static void stock(State st, JsonArray details, boolean take) throws StubServer.Fail {
+        for (int pass = 0; pass < (take ? 2 : 1); pass++) {
+            move(st, details, pass == 0 ? 0 : -1);
+        }
     }
 
     /**
-     * Checks that the stock holds each line of details ("库存不足" when it does not), then with
-     * take lowers it: the goods' stock_num, its SKU's when the line names one, and that SKU's in
-     * the warehouse the line's stock_id names.
+     * For each line of details: with sign 0 or -1 checks that the stock holds it ("库存不足" when it
+     * does not); -1 then lowers it, and 1 gives it back: the goods' stock_num, its SKU's when the
+     * line names one, and that SKU's in the warehouse the line's stock_id names.
      */
-    static void stock(State st, JsonArray details, boolean take) throws StubServer.Fail {
-        for (int pass = 0; pass < (take ? 2 : 1); pass++) {
-            for (JsonElement e : details) {
-                JsonObject d = e.getAsJsonObject();
-                JsonObject goods = st.find("goods", d.get("goods_id").getAsLong());
-                JsonObject sku = d.has("goods_sku_id") ? sku(goods, d.get("goods_sku_id").getAsLong()) : null;
-                JsonObject w = sku == null || !d.has("stock_id") ? null : st.find("warehouses", d.get("stock_id").getAsLong());
-                JsonObject[] holders = {goods, sku, w == null ? null : w.getAsJsonObject("sku_stock")};
-                String[] keys = {"stock_num", "stock_num", sku == null ? "" : sku.get("id").getAsString()};
-                int num = d.get("num").getAsInt();
-                for (int i = 0; i < holders.length; i++) {
-                    int left = holders[i] == null ? num : holders[i].has(keys[i]) ? holders[i].get(keys[i]).getAsInt() : 0;
-                    if (left < num) {
-                        throw Reply.error("库存不足");
-                    }
-                    if (pass == 1 && holders[i] != null) {
-                        holders[i].addProperty(keys[i], left - num);
-                    }
+    static void move(State st, JsonArray details, int sign) throws StubServer.Fail {
+        for (JsonElement e : details) {
+            JsonObject d = e.getAsJsonObject();
+            JsonObject goods = st.find("goods", d.get("goods_id").getAsLong());
+            JsonObject sku = d.has("goods_sku_id") ? sku(goods, d.get("goods_sku_id").getAsLong()) : null;
+            JsonObject w = sku == null || !d.has("stock_id") ? null : st.find("warehouses", d.get("stock_id").getAsLong());
+            JsonObject[] holders = {goods, sku, w == null ? null : w.getAsJsonObject("sku_stock")};
+            String[] keys = {"stock_num", "stock_num", sku == null ? "" : sku.get("id").getAsString()};
+            int num = d.get("num").getAsInt();
+            for (int i = 0; i < holders.length; i++) {
+                int left = holders[i] == null ? num : holders[i].has(keys[i]) ? holders[i].get(keys[i]).getAsInt() : 0;
+                if (sign <= 0 && left < num) {
+                    throw Reply.error("库存不足");
+                }
+                if (sign != 0 && holders[i] != null) {
+                    holders[i].addProperty(keys[i], left + sign * num);
                 }
             }
         }

@@ -14,6 +14,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 
 import com.jalverio.zanwu.dialog.DetailsInviteDialog;
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -89,6 +92,19 @@ public class GoodsDetailTest {
         Stub.idleUntil(() -> shadowOf(order).getNextStartedActivity() != null);
         DetailActivity after = Robolectric.buildActivity(DetailActivity.class, intent(DetailActivity.class).putExtra("goodsId", 1)).setup().get();
         Stub.idleUntil(() -> "库存79".contentEquals(after.detsils_stockNum.getText()));
+
+        // Cancelled in the order list (待付款), the order gives its piece back.
+        MyOrderActivity list = Robolectric.buildActivity(MyOrderActivity.class, intent(MyOrderActivity.class)
+                .putExtra("type", "0").putExtra("shu", "待付款")).setup().get();
+        Stub.quiet();
+        RecyclerView rows = list.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":1")
+                .getView().findViewById(R.id.repertiry_mRecyclerList);
+        Stub.idleUntil(() -> rows.getChildCount() == 1);
+        rows.getChildAt(0).findViewById(R.id.item_myorder_bt1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.commit).performClick();
+        toast("取消成功");
+        DetailActivity back = Robolectric.buildActivity(DetailActivity.class, intent(DetailActivity.class).putExtra("goodsId", 1)).setup().get();
+        Stub.idleUntil(() -> "库存80".contentEquals(back.detsils_stockNum.getText()));
     }
 
     @Test

@@ -31,6 +31,7 @@ import com.jalverio.zanwu.SucceesActivity1;
 import com.jalverio.zanwu.bean.Stockbean.StockResult;
 import com.jalverio.zanwu.bean.datsils.Sku;
 import com.jalverio.zanwu.dialog.PasswordDialog;
+import com.jalverio.zanwu.dialog.Reminddialog;
 import com.jalverio.zanwu.dialog.RemoveDialog;
 import com.jalverio.zanwu.testing.Stub;
 import com.jalverio.zanwu.wxapi.WXPayEntryActivity;
@@ -42,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -89,7 +91,7 @@ public class PaymentResultTest {
     /** 立即付款 by WeChat, then WeChat's answer: a cancel is said so; a payment (the test's word alone) opens the result screen. */
     @Test
     public void wechatPayAnswerIsShownOrOpensTheResultScreen() throws Exception {
-        Stub.loginAs("13800000041");
+        Stub.loginAs(Stub.newPhone()); // level 10: the result screen refreshes the member twice at once
         SubmitorderActivity screen = submitOrder(4, 1);
         Shop.click(screen.findViewById(R.id.pick_pay));
         Stub.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
@@ -106,6 +108,9 @@ public class PaymentResultTest {
         PickSucceesActivity done = Shop.next(PickSucceesActivity.class, pay);
         assertEquals(pay.getIntent().getLongExtra("orderid", 0), done.getIntent().getLongExtra("orderid", 0));
         assertEquals("支付成功", Shop.text(done.findViewById(android.R.id.content), R.id.toolbar_title));
+        // None of the screen's requests (two refreshes of the member among them) finds the sign-in ended, nor does the next.
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof Reminddialog));
+        assertTrue(Shop.orders("0").size() > 0);
     }
 
     /** A join-in group order paid from the balance: the stand-in opens the group, the result screen shows it. */

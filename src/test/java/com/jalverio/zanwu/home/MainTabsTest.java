@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -70,6 +71,12 @@ public class MainTabsTest {
             found = type.isInstance(d) ? d : found;
         }
         return found;
+    }
+
+    /** The hours of a group-buy row's countdown, whose label must be the given one. */
+    private static int hoursShown(View row, String label) {
+        assertEquals(label, ((TextView) row.findViewById(R.id.group_time)).getText().toString());
+        return Integer.parseInt(((TextView) ((ViewGroup) row.findViewById(R.id.singleCountDownView)).getChildAt(0)).getText().toString());
     }
 
     private static User newMember() {
@@ -237,6 +244,7 @@ public class MainTabsTest {
         View running = row(list, "山茶花护手霜");
         assertTrue(Stub.texts(running).containsAll(java.util.Arrays.asList("29.9", "马上抢", "已抢18件")));
         assertTrue(Stub.texts(row(list, "竹纤维毛巾三条装")).contains("已抢光"));
+        assertTrue(hoursShown(running, "剩余时间") <= 6); // the stand-in's buys run at times relative to its start
         running.findViewById(R.id.itme_tuan_lay).performClick();
         Intent detail = started();
         assertEquals(DetailTuanActivity.class.getName(), detail.getComponent().getClassName());
@@ -245,6 +253,7 @@ public class MainTabsTest {
         screen.findViewById(R.id.group_notice_lay).performClick();
         View coming = row(list, "示例商品");
         assertTrue(Stub.texts(coming).contains("设置提醒"));
+        assertTrue(hoursShown(coming, "距离开始") <= 10);
         coming.findViewById(R.id.item_tuanstate).performClick();
         Stub.idleUntil(() -> "设置提醒成功".equals(ShadowToast.getTextOfLatestToast()));
         row(list, "已预约");

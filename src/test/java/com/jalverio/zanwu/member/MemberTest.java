@@ -61,8 +61,15 @@ public class MemberTest {
         Stub.idleUntil(() -> text(clients.getWindow().getDecorView(), R.id.can_do_count).equals("1"));
         assertEquals(View.GONE, row(own.findViewById(R.id.repertiry_mRecyclerList), 0).findViewById(R.id.client_bt).getVisibility());
 
-        Stub.loginAs("13800000071"); // 创客小吴 (70) signed up with it as the referrer
-        Flow.waitText(Flow.open(ClientActivity.class), "创客小吴");
+        Stub.loginAs("13800000071"); // 创客小吴 (70) and 客户小周 (73) signed up with it as the referrer; 2 upgrades
+        ClientActivity referred = Flow.open(ClientActivity.class);
+        View mine = page(referred, 0);
+        Stub.idleUntil(() -> text(mine, R.id.client_num).equals("2"));
+        assertEquals("创客小吴", text(row(mine.findViewById(R.id.repertiry_mRecyclerList), 0), R.id.client_name));
+        row(mine.findViewById(R.id.repertiry_mRecyclerList), 1).findViewById(R.id.client_bt).performClick();
+        Flow.waitDialog("确定要升级吗?").findViewById(R.id.commit).performClick();
+        Stub.idleUntil(() -> text(referred.getWindow().getDecorView(), R.id.can_do_count).equals("1"));
+        assertEquals(25, Stub.loginAs("13800000073").getLevel());
     }
 
     @Test

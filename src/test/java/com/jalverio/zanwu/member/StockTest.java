@@ -19,10 +19,12 @@ import com.google.gson.JsonObject;
 import com.jalverio.zanwu.ChangeStockActivity;
 import com.jalverio.zanwu.MainActivity;
 import com.jalverio.zanwu.OffineActivity;
+import com.jalverio.zanwu.PickSuccees2Activity;
 import com.jalverio.zanwu.R;
 import com.jalverio.zanwu.RepertoryActivity;
 import com.jalverio.zanwu.RepertoryhistoryActvity;
 import com.jalverio.zanwu.StockActivity;
+import com.jalverio.zanwu.SubmitorderActivity;
 import com.jalverio.zanwu.SucceesActivity1;
 import com.jalverio.zanwu.UpgradeActivity;
 import com.jalverio.zanwu.UploadActivity;
@@ -112,18 +114,28 @@ public class StockTest {
         Flow.waitDialog("您已完成进货");
     }
 
+    /** The replenish alert (61) opens the purchase at the owed stock; once paid from the balance, nothing is owed and the alert is gone. */
     @Test
-    public void replenishStartsAtTheOwedStockAndKeepsIt() {
-        Stub.loginAs("13800000070"); // owes 2 of goods 2 (stock -2)
-        // As MainActivity opens it for the replenish alert (type 61).
-        StockActivity stock = Flow.open(StockActivity.class, new Intent()
-                .putExtra("isPartnerSelectGoods", true).putExtra("replenish", "replenish"));
+    public void replenishStartsAtTheOwedStockAndAnswersTheAlert() {
+        Stub.loginAs("13800000074"); // owes 2 of goods 2 (stock -2), asked to replenish (alert 61)
+        Flow.open(MainActivity.class);
+        ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof Reminddialog).findFirst().get().findViewById(R.id.commit).performClick();
+        StockActivity stock = Flow.open(StockActivity.class, Flow.started(StockActivity.class));
         View owed = row(stock.findViewById(R.id.home_hot_mRecyclerList), 1);
         assertEquals("山茶花护手霜", text(owed, R.id.stock_name));
         assertEquals("2", text(owed, R.id.tv_num1));
         owed.findViewById(R.id.tv_reduce).performClick();
         assertEquals("不能低于最低进货数量", Flow.toast());
         assertEquals("70.0", text(stock.getWindow().getDecorView(), R.id.stock_price));
+        Flow.forgetStarted();
+        click(stock, R.id.stock_go_pay);
+        SubmitorderActivity order = Flow.open(SubmitorderActivity.class, Flow.started(SubmitorderActivity.class));
+        long tapped = System.currentTimeMillis();
+        Stub.idleUntil(() -> System.currentTimeMillis() - tapped > 500); // a tap within 500 ms of the last is dropped
+        click(order, R.id.pick_pay);
+        ((EditText) Flow.waitDialog(R.id.passwordView).findViewById(R.id.passwordView)).setText("123456");
+        Flow.open(PickSuccees2Activity.class, Flow.started(PickSuccees2Activity.class));
+        Stub.idleUntil(() -> UserUtil.getUser().getAlerts().isEmpty());
     }
 
     @Test
