@@ -3,7 +3,6 @@ package com.jalverio.zanwu;
 import static com.jalverio.zanwu.GoodsListTest.intent;
 import static com.jalverio.zanwu.GoodsListTest.tap;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,8 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.google.gson.Gson;
 import com.jalverio.zanwu.testing.Stub;
 import com.jalverio.zanwu.utils.Userutils.UserUtil;
+import com.jalverio.zanwu.utils.Userutils.userbean.User;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,7 +65,7 @@ public class GoodsWebTest {
     }
 
     @Test
-    public void pushPageLoadsItsLinkAndRenewsTheSignInOnLeaving() {
+    public void pushPageLoadsItsLinkAndRefreshesTheMemberOnLeaving() {
         Stub.loginAs("13901400002");
         String before = UserUtil.getUser().getJwtToken();
         Pushwebview page = Robolectric.buildActivity(Pushwebview.class, intent(Pushwebview.class)
@@ -72,9 +73,11 @@ public class GoodsWebTest {
         Stub.idleUntil(() -> web(page.gamewebview_web).getLastLoadedUrl() != null);
         assertEquals("https://c.promo.example/#/activity6?title=t&id=3&isFromApp=true", web(page.gamewebview_web).getLastLoadedUrl());
 
+        UserUtil.commitUser(new Gson().fromJson("{\"jwtToken\":\"" + before + "\",\"level\":0}", User.class)); // stale
         tap(page.findViewById(R.id.toolbar_back));
         Stub.idleUntil(page::isFinishing);
-        assertNotEquals(before, UserUtil.getUser().getJwtToken());
+        assertEquals(10, UserUtil.getUser().getLevel());
+        assertEquals(before, UserUtil.getUser().getJwtToken());
     }
 
     @Test
