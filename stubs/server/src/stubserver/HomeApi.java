@@ -368,11 +368,11 @@ final class HomeApi {
                 throw Reply.error("奖品不存在或已领取");
             }
             mine.addProperty("claimed", true);
-            clearAlerts(r.member);
+            MemberApi.answerAlerts(r.member, 60, 62); // the box and packet alerts
             return Reply.ok((String) null);
         });
         s.member("/api/member/ClearMyPrizeRemin", r -> {
-            clearAlerts(r.member);
+            MemberApi.answerAlerts(r.member, 60, 62); // the box and packet alerts
             return Reply.ok((String) null);
         });
     }
@@ -381,19 +381,5 @@ final class HomeApi {
         JsonObject o = Reply.fail(msg);
         o.addProperty("ret", ret);
         return o;
-    }
-
-    /** The box and packet alerts (60, 62) are answered. */
-    private static void clearAlerts(JsonObject member) {
-        if (member.has("alerts")) {
-            JsonArray left = new JsonArray();
-            for (JsonElement e : member.getAsJsonArray("alerts")) {
-                int t = e.getAsJsonObject().get("type").getAsInt();
-                if (t != 60 && t != 62) {
-                    left.add(e);
-                }
-            }
-            member.add("alerts", left);
-        }
     }
 }

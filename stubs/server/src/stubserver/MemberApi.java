@@ -247,7 +247,7 @@ final class MemberApi {
     }
 
     /** Puts num of the goods into the member's stock at its level price, with a history row. */
-    static void addStock(State st, JsonObject m, long order, JsonObject g, int num) {
+    private static void addStock(State st, JsonObject m, long order, JsonObject g, int num) {
         double p = price(g, level(m));
         long gid = id(g);
         JsonObject k = st.first("stocks", o -> o.get("member_id").getAsLong() == id(m) && o.get("goods_id").getAsLong() == gid);
@@ -262,6 +262,34 @@ final class MemberApi {
         k.addProperty("stock", dec(k, "stock") + num);
         k.addProperty("in_price", p);
         history(st, m, 1, order, gid, num, p);
+    }
+
+    /**
+     * A paid stock order (AddGoodsOrder) puts its goods into the member's stock; once none is owed,
+     * the replenish alert (61) is answered, as a first stock purchase answers 41.
+     */
+    static void fillStock(State st, JsonObject m, long order, JsonArray details) {
+        for (JsonElement e : details) {
+            JsonObject d = e.getAsJsonObject();
+            addStock(st, m, order, st.find("goods", d.get("goods_id").getAsLong()), d.get("num").getAsInt());
+        }
+        if (st.first("stocks", k -> k.get("member_id").getAsLong() == id(m) && dec(k, "stock") < 0) == null) {
+            answerAlerts(m, 61);
+        }
+    }
+
+    /** Takes the member's alerts of the given types away: they have been answered. */
+    static void answerAlerts(JsonObject m, int... types) {
+        if (m.has("alerts")) {
+            JsonArray left = new JsonArray();
+            for (JsonElement e : m.getAsJsonArray("alerts")) {
+                int t = e.getAsJsonObject().get("type").getAsInt();
+                if (java.util.Arrays.stream(types).noneMatch(x -> x == t)) {
+                    left.add(e);
+                }
+            }
+            m.add("alerts", left);
+        }
     }
 
     /**
@@ -299,17 +327,15 @@ final class MemberApi {
             addStock(st, m, order, goods.get(i), nums.get(i));
         }
         m.addProperty(doneKey, order);
-        JsonArray alerts = m.has("alerts") ? m.getAsJsonArray("alerts") : new JsonArray();
+        answerAlerts(m, asked);
         JsonObject a = new JsonObject();
         a.addProperty("type", alert);
         a.addProperty("title", title);
         a.addProperty("content", content);
         JsonArray next = new JsonArray();
         next.add(a);
-        for (JsonElement e : alerts) {
-            if (e.getAsJsonObject().get("type").getAsInt() != asked) {
-                next.add(e);
-            }
+        if (m.has("alerts")) {
+            next.addAll(m.getAsJsonArray("alerts"));
         }
         m.add("alerts", next);
         JsonObject out = new JsonObject();

@@ -75,17 +75,7 @@ final class QualifyApi {
             c.addProperty("member_id", MemberApi.id(r.member));
             c.addProperty("sign_date", MemberApi.now());
             st.insert("contracts", c);
-            // Signing answers the alerts that asked for the contract.
-            JsonArray left = new JsonArray();
-            if (r.member.has("alerts")) {
-                for (JsonElement e : r.member.getAsJsonArray("alerts")) {
-                    int t = e.getAsJsonObject().get("type").getAsInt();
-                    if (t != 10 && t != 11) {
-                        left.add(e);
-                    }
-                }
-                r.member.add("alerts", left);
-            }
+            MemberApi.answerAlerts(r.member, 10, 11); // signing answers the alerts that asked for the contract
             return Reply.ok(c);
         });
         s.member("/api/member/CheckHasContract", r -> {

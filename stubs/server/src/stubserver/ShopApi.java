@@ -481,21 +481,7 @@ final class ShopApi {
         o.addProperty("money_coupon", "0");
         JsonObject result = pay(st, r.member, o, total, fromMoney, fromGoods);
         if (o.get("status").getAsInt() == 1) {
-            // Paid stock goods go into the member's stock; once none is owed, the replenish alert
-            // (61) is answered, as a first stock purchase answers 41.
-            for (JsonElement e : details) {
-                JsonObject d = e.getAsJsonObject();
-                MemberApi.addStock(st, r.member, o.get("id").getAsLong(), st.find("goods", d.get("goods_id").getAsLong()), d.get("num").getAsInt());
-            }
-            if (st.first("stocks", k -> k.get("member_id").getAsLong() == MemberApi.id(r.member) && MemberApi.dec(k, "stock") < 0) == null
-                    && r.member.has("alerts")) {
-                JsonArray alerts = r.member.getAsJsonArray("alerts");
-                for (int i = alerts.size() - 1; i >= 0; i--) {
-                    if (alerts.get(i).getAsJsonObject().get("type").getAsInt() == 61) {
-                        alerts.remove(i);
-                    }
-                }
-            }
+            MemberApi.fillStock(st, r.member, o.get("id").getAsLong(), details);
         }
         return Reply.ok(result);
     }

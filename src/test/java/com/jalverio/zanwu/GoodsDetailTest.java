@@ -75,7 +75,7 @@ public class GoodsDetailTest {
         assertEquals(1, line.get("goods_sku_id").getAsInt());
         assertEquals(2, line.get("num").getAsInt());
 
-        GoodsListTest.waitOutDoubleTap();
+        Stub.waitOutDoubleTap();
         tap(d.findViewById(R.id.details_add_que));
         tap(shown(DetalisDialog.class).findViewById(R.id.dialog_details_que));
         Intent pick = shadowOf(d).getNextStartedActivity();
@@ -86,7 +86,7 @@ public class GoodsDetailTest {
         // The order placed takes its piece from the warehouse's stock, which the detail then shows.
         PickActivity order = Robolectric.buildActivity(PickActivity.class, pick).setup().get();
         Stub.quiet();
-        GoodsListTest.waitOutDoubleTap();
+        Stub.waitOutDoubleTap();
         tap(order.findViewById(R.id.pick_pay));
         tap(shown(RemoveDialog.class).findViewById(R.id.commit));
         Stub.idleUntil(() -> shadowOf(order).getNextStartedActivity() != null);
@@ -139,13 +139,13 @@ public class GoodsDetailTest {
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         ClipboardManager clip = (ClipboardManager) d.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://m.mall.example/#/details?id=1&inviteCode=50", clip.getPrimaryClip().getItemAt(0).getText().toString());
-        GoodsListTest.waitOutDoubleTap();
+        Stub.waitOutDoubleTap();
         tap(d.findViewById(R.id.details_invite));
         tap(shown(DetailsInviteDialog.class).findViewById(R.id.details_invite_weixin));
         // the served WeChat SDK gets the picture message (and, WeChat not being installed, sends nothing)
         assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(l -> l.msg.startsWith("sendReq")));
 
-        GoodsListTest.waitOutDoubleTap();
+        Stub.waitOutDoubleTap();
         tap(d.findViewById(R.id.details_parmeter));
         View params = shown(DetailsParmeter.class).findViewById(R.id.parmeter_mRecyclerList);
         Stub.idleUntil(() -> Stub.texts(params).contains("浙江杭州"));
@@ -194,7 +194,7 @@ public class GoodsDetailTest {
         // a level-10 member's first order must reach 296
         assertTrue(Stub.texts(shown(Reminddialog.class).getWindow().getDecorView()).contains("赞团长首次购物需满296"));
 
-        GoodsListTest.waitOutDoubleTap();
+        Stub.waitOutDoubleTap();
         tap(d.details_group_fa);
         join = shown(DetalispinDialog.class);
         tap(join.findViewById(R.id.comfim_btjia));

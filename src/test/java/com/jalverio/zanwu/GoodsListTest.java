@@ -66,12 +66,6 @@ public class GoodsListTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The screens take a second tap only 500 ms after the first (CommonUtils.isFastDoubleClick). */
-    static void waitOutDoubleTap() {
-        long from = System.currentTimeMillis();
-        Stub.idleUntil(() -> System.currentTimeMillis() - from > 500);
-    }
-
     static Intent intent(Class<?> screen) {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
@@ -88,7 +82,7 @@ public class GoodsListTest {
         tap(shown(DetalisDialog1.class).findViewById(R.id.dialog_details_add_shop));
         Stub.idleUntil(() -> zone.shopResult != null && zone.shopResult.size() == 1);
 
-        waitOutDoubleTap();
+        Stub.waitOutDoubleTap();
         tap(zone.findViewById(R.id.details_shop));
         Stub.idleUntil(() -> zone.dialog != null && Stub.texts(zone.dialog.findViewById(R.id.listView)).contains("示例商品"));
     }

@@ -130,8 +130,7 @@ public class StockTest {
         Flow.forgetStarted();
         click(stock, R.id.stock_go_pay);
         SubmitorderActivity order = Flow.open(SubmitorderActivity.class, Flow.started(SubmitorderActivity.class));
-        long tapped = System.currentTimeMillis();
-        Stub.idleUntil(() -> System.currentTimeMillis() - tapped > 500); // a tap within 500 ms of the last is dropped
+        Stub.waitOutDoubleTap();
         click(order, R.id.pick_pay);
         ((EditText) Flow.waitDialog(R.id.passwordView).findViewById(R.id.passwordView)).setText("123456");
         Flow.open(PickSuccees2Activity.class, Flow.started(PickSuccees2Activity.class));

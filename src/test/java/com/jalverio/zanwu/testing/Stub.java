@@ -147,6 +147,12 @@ public final class Stub {
         }
     }
 
+    /** The screens take a second tap only 500 ms after the first (CommonUtils.isFastDoubleClick). */
+    public static void waitOutDoubleTap() {
+        long from = System.currentTimeMillis();
+        idleUntil(() -> System.currentTimeMillis() - from > 500);
+    }
+
     /**
      * Runs the main looper until the stand-in has answered everything a screen asked and has
      * heard nothing for a moment: the screen has loaded all its replies.
