@@ -28,10 +28,16 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import org.robolectric.RuntimeEnvironment;
@@ -48,6 +54,28 @@ public final class Stub {
 
     private static StubServer server;
     private static int phones;
+
+    /** Work handed to RxJava's io scheduler, where the app sends its requests, not yet finished. */
+    private static final AtomicInteger sending = new AtomicInteger();
+
+    static {
+        ExecutorService threads = Executors.newCachedThreadPool(task -> {
+            Thread thread = new Thread(task, "stub-io");
+            thread.setDaemon(true);
+            return thread;
+        });
+        Scheduler counted = Schedulers.from(task -> {
+            sending.incrementAndGet();
+            threads.execute(() -> {
+                try {
+                    task.run();
+                } finally {
+                    sending.decrementAndGet();
+                }
+            });
+        });
+        RxJavaPlugins.setIoSchedulerHandler(io -> counted);
+    }
 
     /** Starts the stand-in once per JVM; call it from a static block of each test class. */
     public static synchronized void start() {
@@ -154,11 +182,14 @@ public final class Stub {
     }
 
     /**
-     * Runs the main looper until the stand-in has answered everything a screen asked and has
-     * heard nothing for a moment: the screen has loaded all its replies.
+     * Runs the main looper until every request the screen sent has been answered and its reply
+     * handled, and the stand-in has heard nothing for a moment: the screen has loaded all its
+     * replies. A request counts from the moment the app hands it to the io scheduler, so one that
+     * has not reached the stand-in yet still holds the wait. The count is read before the looper:
+     * a request posts its reply to the looper before it stops counting.
      */
     public static void quiet() {
-        idleUntil(() -> server.quietFor(300) && shadowOf(Looper.getMainLooper()).isIdle());
+        idleUntil(() -> sending.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle() && server.quietFor(300));
     }
 
     /** The texts a person sees in the view tree: shown TextViews (buttons and fields included). */
