@@ -65,6 +65,7 @@ public class StartApp {
         // On the main screen, a tap on its home tab (首页) shows the goods the stand-in holds.
         if (screen instanceof MainActivity) {
             screen.findViewById(R.id.tab_view_deal).performClick();
+            Stub.quiet();
             for (int i = 0; i < 30; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 Thread.sleep(20);
