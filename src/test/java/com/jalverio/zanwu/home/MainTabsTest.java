@@ -282,9 +282,9 @@ public class MainTabsTest {
         Dialog rain = dialog(Packet1Dialog.class);
         rain.findViewById(R.id.img_qiang).performClick();
         Stub.idleUntil(() -> "1.88".equals(((TextView) rain.findViewById(R.id.packet1_price)).getText().toString()));
-        // Opened again, the packet shows what the stand-in kept of the grab, with no grab button.
-        int[] rounds = {0};
-        Stub.idleUntil(() -> ++rounds[0] > 10);
+        // Opened again after the refresh that follows the grab, the packet shows what the stand-in
+        // kept of the grab, with no grab button.
+        Stub.quiet();
         rain.dismiss();
         packet.performClick();
         Dialog again = dialog(Packet1Dialog.class);
