@@ -8,6 +8,7 @@ import com.google.gson.JsonParser;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -284,7 +285,7 @@ final class MemberApi {
             JsonArray left = new JsonArray();
             for (JsonElement e : m.getAsJsonArray("alerts")) {
                 int t = e.getAsJsonObject().get("type").getAsInt();
-                if (java.util.Arrays.stream(types).noneMatch(x -> x == t)) {
+                if (Arrays.stream(types).noneMatch(x -> x == t)) {
                     left.add(e);
                 }
             }

@@ -488,8 +488,9 @@ final class ShopApi {
 
     /** Checks that the stock holds each line of details, then with take lowers it (move). */
     static void stock(State st, JsonArray details, boolean take) throws StubServer.Fail {
-        for (int pass = 0; pass < (take ? 2 : 1); pass++) {
-            move(st, details, pass == 0 ? 0 : -1);
+        move(st, details, 0);
+        if (take) {
+            move(st, details, -1);
         }
     }
 
