@@ -235,14 +235,22 @@ public class AddAlipayActivity extends BaseActivity<Loginpreseter> implements Lo
                 // Checks run in this order: a bound card, then a non-empty amount, then a
                 // withdrawal password.
                 String str = addalipay_ed.getText().toString().trim();
+                if (alipaybean == null || mebean1 == null) {
+                    break;
+                }
                 if (alipaybean.getResult() == null) {
                     ToastUtil.showToast("请先添加支付宝");
                 } else if (TextUtils.isEmpty(str)) {
                     ToastUtil.showToast("请输入提现金额");
                 } else {
-                    // Throws NumberFormatException on text that is not a number, for example "."
-                    // alone.
-                    double moneyd = Double.parseDouble(str);
+                    // Text that is not a number, for example "." alone, is rejected with a toast.
+                    double moneyd;
+                    try {
+                        moneyd = Double.parseDouble(str);
+                    } catch (NumberFormatException e) {
+                        ToastUtil.showToast("请输入正确的提现金额");
+                        break;
+                    }
                     if (mebean1.getResult().getHasSetWithDrawPassword() == 1) {
                         PasswordDialog passwordDialog = new PasswordDialog(AddAlipayActivity.this, mebean1.getResult().getMobile());
                         passwordDialog.show();
