@@ -251,10 +251,10 @@ public class Addbank extends BaseActivity<Loginpreseter> implements Logincontrac
                     com.jalverio.zanwu.network.ToastUtil.showToast("请输入验证码");
                 }else {
                     // open_region is always sent as an empty string; the loading indicator is
-                    // closed in loginFail or loginSuccess.
+                    // closed in loginFail or loginSuccess, or in request1 if sending fails.
+                    showLoadingMessage();
                     request1(bank_id_card1,addbanK_text1,"",bank_name2,bank_crad_n,addbank_phone1,yanc);
                     System.out.println("hhhhhh"+bank_id_card1+addbanK_text1+bank_name2+addbank_phone1);
-                    showLoadingMessage();
                 }
 
                 break;
@@ -270,6 +270,8 @@ public class Addbank extends BaseActivity<Loginpreseter> implements Logincontrac
             mPresenter.InsertOrUpdateBankCard(send,1);
         } catch (Exception e) {
             e.printStackTrace();
+            closeLoadingMessage();
+            ToastUtil.showToast("提交失败");
         }
     }
 
@@ -297,7 +299,7 @@ public class Addbank extends BaseActivity<Loginpreseter> implements Logincontrac
                         .into(img_front);
                 try {
                     // The picked image is copied to a temp file, then scaled to fit 720 by 960 and
-                    // written as PNG into the public Pictures directory. If an IOException occurs,
+                    // written as PNG into the app's private cache directory. If an IOException occurs,
                     // file keeps its previous value.
                     oldFile = FileUtil.getTempFile(this, pictureBean.getUri());
                     file = new CompressHelper.Builder(this)
@@ -305,8 +307,7 @@ public class Addbank extends BaseActivity<Loginpreseter> implements Logincontrac
                             .setMaxHeight(960) // 最大高度为960
                             .setQuality(80)    // 压缩质量为80
                             .setCompressFormat(Bitmap.CompressFormat.PNG) // 压缩为PNG格式
-                            .setDestinationDirectoryPath(Environment.getExternalStoragePublicDirectory(
-                                    Environment.DIRECTORY_PICTURES).getAbsolutePath())
+                            .setDestinationDirectoryPath(getCacheDir().getAbsolutePath())
                             .build()
                             .compressToFile(oldFile);
                 } catch (IOException e) {
@@ -328,8 +329,7 @@ public class Addbank extends BaseActivity<Loginpreseter> implements Logincontrac
                             .setMaxHeight(960) // 最大高度为960
                             .setQuality(80)    // 压缩质量为80
                             .setCompressFormat(Bitmap.CompressFormat.PNG) // 压缩为PNG格式
-                            .setDestinationDirectoryPath(Environment.getExternalStoragePublicDirectory(
-                                    Environment.DIRECTORY_PICTURES).getAbsolutePath())
+                            .setDestinationDirectoryPath(getCacheDir().getAbsolutePath())
                             .build()
                             .compressToFile(oldFile1);
                 } catch (IOException e) {
