@@ -118,6 +118,7 @@ public class AddressActivity extends BaseActivity<Loginpreseter> implements Logi
      */
     private void request(int pageNum) {
         try {
+            page_num = pageNum;
             mPresenter.getList("", pageNum, pageSize, 1);
         } catch (Exception e) {
             e.printStackTrace();
@@ -267,14 +268,20 @@ public class AddressActivity extends BaseActivity<Loginpreseter> implements Logi
                 // Refresh restarts at page 1. The indicator is closed after 200 ms, regardless of
                 // when the response arrives.
                 page_num = 1;
-                if (addressLists != null)
+                if (addressLists != null) {
                     addressLists.clear();
+                    addressAdapter.replaceData(addressLists);
+                }
                 request(page_num);
                 refreshLayout.finishRefresh(200);
             }
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {//加载更多
+                if (addressbean == null) {
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 // The page counter advances before the check. When the shown rows equal the server
                 // total (for example 15 of 15), loading ends with no-more-data instead of sending
                 // a request.
@@ -306,7 +313,7 @@ public class AddressActivity extends BaseActivity<Loginpreseter> implements Logi
             case R.id.address_bt:
                 // With no addresses yet, the editor gets the string type "2". Otherwise it opens
                 // through BaseActivity's class-only startActivity with no extras.
-                if (addressbean.getResult() == null || addressbean.getResult().size() == 0) {
+                if (addressbean == null || addressbean.getResult() == null || addressbean.getResult().size() == 0) {
                     SharedPreferences sp = getSharedPreferences("Address_name", Context.MODE_PRIVATE);
                     Intent intent = new Intent(this, AddressAddActivity.class);
                     intent.putExtra("type", "2");
@@ -344,12 +351,14 @@ public class AddressActivity extends BaseActivity<Loginpreseter> implements Logi
 
     @Override
     public void loginSuccess(String s, int requestCode) {
-        // Each list response builds a new list and replaces the adapter data, so the view holds
-        // exactly the rows of the latest response. A null or empty result shows the empty layout
-        // instead.
+        // A first-page response builds a new list and later pages are appended to it, then the
+        // adapter data is replaced. A null or empty result with no rows shown displays the empty
+        // layout instead.
         if (requestCode == 1) {
             closeLoadingMessage();
-            addressLists = new ArrayList<>();
+            if (page_num == 1 || addressLists == null) {
+                addressLists = new ArrayList<>();
+            }
             addressbean = new Gson().fromJson(s, Addressbean.class);
             if (addressbean.getResult() != null && addressbean.getResult().size() != 0) {
                 address_mRecyclerList.setVisibility(View.VISIBLE);
@@ -357,7 +366,7 @@ public class AddressActivity extends BaseActivity<Loginpreseter> implements Logi
                 addressLists.addAll(addressbean.getResult());
                 addressAdapter.replaceData(addressLists);
                 addressAdapter.notifyDataSetChanged();
-            } else {
+            } else if (addressLists.isEmpty()) {
                 address_layout.setVisibility(View.VISIBLE);
                 address_mRecyclerList.setVisibility(View.GONE);
                 empty_tv.setText("一个地址也没有");
@@ -385,8 +394,7 @@ public class AddressActivity extends BaseActivity<Loginpreseter> implements Logi
             requestaddress();
         } else if (requestCode == 4) {
             // Code 4 leaves the loading message alone and writes the default address under the
-            // same preference keys that showSelectedResult uses. A null result leaves the
-            // preferences unchanged.
+            // same preference keys that showSelectedResult uses. A null result clears them.
             pickbean pickbeans = new Gson().fromJson(s, pickbean.class);
             if (pickbeans.getResult() != null) {
                 Receive_detail_address = pickbeans.getResult().getReceive_detail_address();
@@ -407,6 +415,8 @@ public class AddressActivity extends BaseActivity<Loginpreseter> implements Logi
                 // commit writes synchronously, so the values are stored before this callback
                 // returns.
                 sp.commit();
+            } else {
+                getSharedPreferences("Address_name", Context.MODE_PRIVATE).edit().remove("receiveid").remove("receiveName1").remove("receive_area_name").remove("receive_areaCode").remove("receiveMobile").remove("receiveDetailAddress").remove("real_name").remove("id_code").commit();
             }
         } else if (requestCode == 5) {
             closeLoadingMessage();
