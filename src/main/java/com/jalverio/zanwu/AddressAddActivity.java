@@ -438,7 +438,7 @@ public class AddressAddActivity extends BaseActivity<Loginpreseter> implements L
             edit.putLong("receiveid",rootbean6.getResult());
             edit.putString("receiveName1",receiveName);
             edit.putString("receive_area_name",receiveAreaName);
-            edit.putString("receive_areaCode",str3);
+            edit.putString("receive_areaCode",!TextUtils.isEmpty(receiveArea) && TextUtils.isEmpty(str3) ? receiveArea : str3);
             edit.putString("receiveMobile",receiveMobile);
             edit.putString("receiveDetailAddress",receiveDetailAddress);
             edit.putString("real_name",real_name);
