@@ -45,8 +45,10 @@ import com.jalverio.zanwu.base.BaseActivity;
 import com.jalverio.zanwu.dialog.LoadingDialog1;
 import com.jalverio.zanwu.network.ToastUtil;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -273,7 +275,7 @@ public class AuthorizeActivity extends BaseActivity<Loginpreseter> implements Lo
                 // keeps the load in this WebView.
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
-                    webView.loadUrl(url);
+                    webView.loadUrl(webResourceRequest.getUrl().toString());
                     return true;
                 }
             });
@@ -342,7 +344,7 @@ public class AuthorizeActivity extends BaseActivity<Loginpreseter> implements Lo
             loadingDialog1 = new LoadingDialog1(this);
         }
         loadingDialog1.show();
-        String substring = downloadUrl.substring(downloadUrl.length() - 14);
+        String substring = downloadUrl.substring(Math.max(0, downloadUrl.length() - 14));
         file1 = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES),getFileName());
         new Thread() {
             @Override
@@ -453,16 +455,19 @@ public class AuthorizeActivity extends BaseActivity<Loginpreseter> implements Lo
         // file stays null unless the server answers 200, so any other status returns null just
         // like a failure.
         File file = null;
+        HttpURLConnection conn = null;
+        InputStream is = null;
+        FileOutputStream fos = null;
         try {
             URL url = new URL(path);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             // Only the connect step is bounded, at 5000 ms; no read timeout is set here.
             conn.setConnectTimeout(5000);
             if (conn.getResponseCode() == 200) {
                 int length = conn.getContentLength();
-                InputStream is = conn.getInputStream();
+                is = conn.getInputStream();
                 file = new File(fileName);
-                FileOutputStream fos = new FileOutputStream(file);
+                fos = new FileOutputStream(file);
                 int len = -1;
                 byte[] buf = new byte[1024];
                 // Copies the body in 1024-byte chunks until read returns -1 at end of stream.
@@ -480,8 +485,23 @@ public class AuthorizeActivity extends BaseActivity<Loginpreseter> implements Lo
             // Any failure while connecting, reading or writing returns null, which initView1
             // reports as DOWNLOAD_ERROR.
             return null;
+        } finally {
+            closeQuietly(fos);
+            closeQuietly(is);
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return file;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
     /**
      * Returns the text after the last '/', e.g. a/b/c.pdf gives c.pdf. With no '/', lastIndexOf
