@@ -162,7 +162,7 @@ public class AuthorizeActivity1 extends BaseActivity<Loginpreseter> implements L
                 // keeps the navigation in this WebView.
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
-                    webView.loadUrl(url);
+                    webView.loadUrl(webResourceRequest.getUrl().toString());
                     return true;
                 }
             });
