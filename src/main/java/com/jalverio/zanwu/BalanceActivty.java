@@ -196,21 +196,30 @@ public class BalanceActivty extends BaseActivity<Loginpreseter> implements Login
         switch (view.getId()) {
             case R.id.all_bt:
                 //全部提现
-                if(withdrawHasBean.getResult()!=null){
+                if(withdrawHasBean!=null && withdrawHasBean.getResult()!=null){
                     addalipay_ed.setText(""+utils.doubleTrans(withdrawHasBean.getResult().getLeft()));
                 }
                 break;
             case R.id.addalipay_bt:
-                if (alipaybean.getResult() == null) {
+                if (alipaybean == null || alipaybean.getResult() == null) {
                     ToastUtil.showToast("请先添加银行卡");
                 } else {
                     String s = addalipay_ed.getText().toString().trim();
                     if (TextUtils.isEmpty(s)) {
                         ToastUtil.showToast("请输入提现金额");
                     } else {
-                        // Text that is not a valid number makes parseDouble throw
-                        // NumberFormatException here.
-                        final double money = Double.parseDouble(s);
+                        // Text that is not a valid number is answered with the same prompt
+                        // as empty input.
+                        final double money;
+                        try {
+                            money = Double.parseDouble(s);
+                        } catch (NumberFormatException e) {
+                            ToastUtil.showToast("请输入提现金额");
+                            break;
+                        }
+                        if (mebean1 == null) {
+                            break;
+                        }
                         // Reads the settings reply (code 2); with value 1 a password dialog opens,
                         // any other value leads to the password setup screen.
                         if (mebean1.getResult().getHasSetWithDrawPassword() == 1) {
@@ -268,7 +277,7 @@ public class BalanceActivty extends BaseActivity<Loginpreseter> implements Login
                 // Without a card, a dialog asks for one first and its confirm button opens the add
                 // card screen.
                 if(alipaybean.getResult()!=null){
-                if( "" + bankbean1.getRet()!=null){
+                if(bankbean1 != null && (bankbean1.getRet() == 8002 || bankbean1.getResult() != null)){
                     // Ret 8002 opens the next screen with status 10; any other ret passes the
                     // status, com_type and approval from the code 6 result.
                     if (bankbean1.getRet() == 8002) {
