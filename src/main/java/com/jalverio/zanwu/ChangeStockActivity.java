@@ -339,7 +339,7 @@ public class ChangeStockActivity extends BaseActivity<Loginpreseter> implements 
 
                         // Clearing focus on the container takes it off the count field whose edit
                         // has just ended.
-                        mIsRefreshing = true;
+                        mIsRefreshing = false;
                         changstock_lay.clearFocus();
 
 
@@ -460,7 +460,7 @@ public class ChangeStockActivity extends BaseActivity<Loginpreseter> implements 
             stockbean = new Gson().fromJson(json, ChangStockbean.class);
             // When changes are not allowed, a dialog shows the server message with only its
             // confirm button, and confirming closes the screen.
-            if (stockbean.getResult().getCanChange()) {
+            if (stockbean.getResult() == null || stockbean.getResult().getCanChange()) {
 
 
 
