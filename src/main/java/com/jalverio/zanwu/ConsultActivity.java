@@ -71,13 +71,13 @@ public class ConsultActivity extends BaseActivity<Loginpreseter> implements View
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
-                // consultResult stays null until the first successful reply. A pull before that
-                // reloads nothing and only ends the refresh.
+                // consultResult stays null until the first successful reply, so there is nothing
+                // to clear before that.
                 if (consultResult != null) {
                     consultResult.clear();
                     meSaleAdapter.notifyDataSetChanged();
-                    request();
                 }
+                request();
                 // The refresh indicator is closed at once, not when the new data arrives.
                 refreshlayout.finishRefresh();
             }
@@ -115,6 +115,8 @@ public class ConsultActivity extends BaseActivity<Loginpreseter> implements View
         consultbean = new Gson().fromJson(json, Consultbean.class);
         // A null or empty result shows the empty layout and hides the list.
         if (consultbean.getResult() != null && consultbean.getResult().size() != 0) {
+            layout_empty_shopcart.setVisibility(View.GONE);
+            listView.setVisibility(View.VISIBLE);
             consultResult.addAll(consultbean.getResult());
             meSaleAdapter.addData(consultResult);
             meSaleAdapter.replaceData(consultResult);
