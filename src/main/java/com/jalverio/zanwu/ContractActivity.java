@@ -130,7 +130,7 @@ public class ContractActivity extends BaseActivity<Loginpreseter> implements Log
                 System.out.println("fffffffffffhhhh"+picurl1);
                 // Clicks are ignored until the event 1 reply has been parsed. setbean is also read
                 // below, so the event 2 reply must have been parsed as well.
-                if(bannerbean!=null) {
+                if(bannerbean!=null && setbean!=null) {
                     // Type 1 forwards gender, and any other type forwards chinese_name instead.
                     // Both branches take content and title from the first banner result.
                     if (cert_type == 1) {
@@ -313,12 +313,11 @@ public class ContractActivity extends BaseActivity<Loginpreseter> implements Log
                 return true;
             }
 
-            // This overload is used on API 24 and later. It ignores the requested link and reloads
-            // the contract URL stored in the field, which ContractActivity.this.url names
-            // explicitly.
+            // This overload is used on API 24 and later. Like the overload above, it opens the
+            // requested link in this WebView.
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                view.loadUrl(ContractActivity.this.url);
+                view.loadUrl(request.getUrl().toString());
                 return true;
             }
 
