@@ -815,7 +815,7 @@ public class DetailActivity extends BaseActivity<Loginpreseter> implements Login
                 public void onClick(View v) {
                     dialog.dismiss();
                     Bitmap bitmap = utils.getScrollViewBitmap(details_share1_raly);
-                    saveBmp2Gallery(bitmap, invitebean.getResult().getShart_url());
+                    saveBmp2Gallery(bitmap, String.valueOf(System.currentTimeMillis()));
                 }
 
             });
@@ -894,9 +894,10 @@ public class DetailActivity extends BaseActivity<Loginpreseter> implements Login
 
         File file = null;
         FileOutputStream outStream = null;
+        new File(galleryPath).mkdirs();
         try {
             file = new File(galleryPath, picName + ".jpg");
-            // When the check fails, the catch below swallows the exception and the code continues
+            // When the check fails, the catch below logs the exception and the code continues
             // with fileName still null.
             if (!isInsideFolder(new File(galleryPath), file)) {
                 throw new IOException("Invalid file name: " + picName);
@@ -907,7 +908,7 @@ public class DetailActivity extends BaseActivity<Loginpreseter> implements Login
             bmp.compress(Bitmap.CompressFormat.JPEG, 90, outStream);
 
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
         } finally {
             try {
                 if (outStream != null) {
@@ -999,6 +1000,9 @@ public class DetailActivity extends BaseActivity<Loginpreseter> implements Login
     public void showdialog(int type) {
         if (detailsBean != null && detailsBean.getResult().getSku() != null) {
             if (detailsBean.getResult().getKind().size()> 1) {
+                if (mUiData == null) {
+                    return;
+                }
                 // The adapters and the stock map are built only once, while no SkuDialog exists
                 // yet; later calls reuse the selection state.
                 if (mUiData.getSkuDialog() == null) {
@@ -1056,8 +1060,10 @@ public class DetailActivity extends BaseActivity<Loginpreseter> implements Login
         // Stock_num is overwritten with the quantity bought, so the same model carries the count
         // into PickActivity.
         mUiData.getCurrentskumodel().setStock_num (Integer.parseInt(num));
-        // In the multi-kind flow detalisDialog may never have been created, so it is null here.
-        detalisDialog.dismiss();
+        // In the multi-kind flow detalisDialog may never have been created, so it may be null here.
+        if (detalisDialog != null) {
+            detalisDialog.dismiss();
+        }
         // Level 10 users must reach the stored minimum order amount unless goods_fun is 1. The
         // "money" preference must hold an integer; with none stored the minimum is 0.
         if (UserUtil.getUser().getLevel() == 10) {
@@ -1127,7 +1133,9 @@ public class DetailActivity extends BaseActivity<Loginpreseter> implements Login
         int mod = detailsBean.getResult().getLimit_count();
         if (mod > 0) {
             if (Integer.parseInt(num) > mod) {
-                detalisDialog.dismiss();
+                if (detalisDialog != null) {
+                    detalisDialog.dismiss();
+                }
                 ToastUtil.showToast("每位用户最多购买" + mod + "件");
                 return;
             }
@@ -1372,6 +1380,7 @@ public class DetailActivity extends BaseActivity<Loginpreseter> implements Login
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // The WebView is destroyed after super.onDestroy.
         details_web.destroy();
     }
@@ -1545,9 +1554,9 @@ public class DetailActivity extends BaseActivity<Loginpreseter> implements Login
         if (i == 2) {
             //添加购物车
             closeLoadingMessage();
-            // selectPosition is whatever the last stock pass or dialog left, so the analytics
-            // event reports that SKU.
-            MobclickAgent.onEvent(this, "10001", String.valueOf(detailsBean.getResult().getSku().get(selectPosition).getId()));
+            // Multi-kind goods report the current SKU model; otherwise selectPosition from the
+            // dialog picks the SKU.
+            MobclickAgent.onEvent(this, "10001", String.valueOf(detailsBean.getResult().getKind().size() > 1 ? mUiData.getCurrentskumodel().getId() : detailsBean.getResult().getSku().get(selectPosition).getId()));
             Rootbean6 rootbean = new Gson().fromJson(s, Rootbean6.class);
             if (rootbean.getResult() >= 1) {
                 qBadgeView1.bindTarget(details_shop).setGravityOffset(8, 0, true).setBadgeText(rootbean.getResult() + "");
@@ -1715,7 +1724,7 @@ public class DetailActivity extends BaseActivity<Loginpreseter> implements Login
             closeLoadingMessage();
             GetGoodsStockBean goodsStockBean = new Gson().fromJson(s, GetGoodsStockBean.class);
             // When the result is null, getgoodsStockResult keeps its old value, which may be null,
-            // and the loops below then use it.
+            // and the loops below are skipped while it is null.
             if (goodsStockBean.getResult() != null) {
                 getgoodsStockResult = goodsStockBean.getResult();
 
@@ -1732,7 +1741,7 @@ public class DetailActivity extends BaseActivity<Loginpreseter> implements Login
                     detsils_stockNum.setText("库存" + stockNum);
                 }
             }
-            if (detailsBean != null && detailsBean.getResult().getSku() != null && detailsBean.getResult().getSku().size() != 0) {
+            if (getgoodsStockResult != null && detailsBean != null && detailsBean.getResult().getSku() != null && detailsBean.getResult().getSku().size() != 0) {
                 GoodsList = new ArrayList<>();
                 for (int j = 0; j < detailsBean.getResult().getSku().size(); j++) {
                     for (int i1 = 0; i1 < getgoodsStockResult.size(); i1++) {
@@ -1889,8 +1898,8 @@ public class DetailActivity extends BaseActivity<Loginpreseter> implements Login
         } else if (UserUtil.getUser().getLevel() == 40) {
             details_showPrice.setText("" + utils.doubleTrans(detailsBean.getResult().getPartner_price()));
         }
-        // toString() of a TextView is never empty, so this branch never runs.
-        if (TextUtils.isEmpty(details_defaultAddress.toString())) {
+        // With no address shown yet, the label starts on the first SKU.
+        if (TextUtils.isEmpty(details_defaultAddress.getText().toString())) {
 
             details_sku.setText(detailsBean.getResult().getSku().get(0).getSku_name());
 
