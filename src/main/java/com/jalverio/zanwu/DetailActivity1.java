@@ -289,6 +289,7 @@ public class DetailActivity1 extends BaseActivity<Loginpreseter> implements Logi
             }
             stockResult = new StockResult();
             stockResult.setId(Integer.valueOf(detailsBean.getResult().getM_stock()));
+            closeLoadingMessage();
         } else {
             mPresenter.SelectNearbyStock(goodsId, map, areaCode, 8);
 
@@ -646,9 +647,9 @@ public class DetailActivity1 extends BaseActivity<Loginpreseter> implements Logi
                 break;
             case R.id.details_city:
                 // With no default address on the server, the user picks a city (result code 1).
-                // Otherwise an address is chosen from the address list (result code 0). pickbean
-                // must already be loaded by request 7.
-                if (pickbean.getResult() == null) {
+                // Otherwise an address is chosen from the address list (result code 0). Until
+                // request 7 has loaded pickbean, the city picker is used.
+                if (pickbean == null || pickbean.getResult() == null) {
                     startActivityForResult(new Intent(this, city.class), 1);
                 } else {
                     Intent intent = new Intent(this, AddressActivity.class);
@@ -712,8 +713,8 @@ public class DetailActivity1 extends BaseActivity<Loginpreseter> implements Logi
         dialog_shop = (LinearLayout) dialog.findViewById(R.id.dialog_shop);
 
         // jsonRootBean comes from the cart count request (code 10). If that response has not
-        // arrived yet, this line has nothing to read.
-        if (jsonRootBean.getResult() >= 1) {
+        // arrived yet, no badge is shown.
+        if (jsonRootBean != null && jsonRootBean.getResult() >= 1) {
             qBadgeView1.bindTarget(dialog_shop)
                     .setGravityOffset(8, 0, true)
                     .setBadgeText("" + jsonRootBean.getResult());
@@ -1034,7 +1035,7 @@ public class DetailActivity1 extends BaseActivity<Loginpreseter> implements Logi
                 public void onClick(View view) {
                     dialog.dismiss();
                     Bitmap bitmap = utils.getScrollViewBitmap(itemsdds);
-                    saveBmp2Gallery(bitmap, invitebean.getResult().getShart_url());
+                    saveBmp2Gallery(bitmap, String.valueOf(System.currentTimeMillis()));
                 }
             });
         }
@@ -1068,6 +1069,8 @@ public class DetailActivity1 extends BaseActivity<Loginpreseter> implements Logi
 
         // 首先保存图片
         String storePath = Environment.getExternalStorageDirectory() + "/sampleapp/";
+        // The folder is created first, so the write does not fail just because it is missing.
+        new File(storePath).mkdirs();
         String fileName = bitName;
         File file = new File(storePath, fileName + ".jpg");
         String path = null;
@@ -1079,7 +1082,7 @@ public class DetailActivity1 extends BaseActivity<Loginpreseter> implements Logi
 
 
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
         } finally {
             if (fos != null) {
                 try {
@@ -1155,13 +1158,17 @@ public class DetailActivity1 extends BaseActivity<Loginpreseter> implements Logi
     }
 
     /**
-     * Dialog callback for add to cart. stockResult must already be set by Stockrequest or by
-     * request 8; it gives the warehouse id.
+     * Dialog callback for add to cart. stockResult is set by Stockrequest or by request 8; it
+     * gives the warehouse id, and nothing is added until it is set.
      */
     @Override
     public void addshopcar(int ict, String num1) {
         selectPosition = ict;
         num = num1;
+        if (stockResult == null) {
+            ToastUtil.showToast("暂无库存信息，请稍后再试");
+            return;
+        }
 
         long goodsid = Long.valueOf(goodsId);
         long skuid = detailsBean.getResult().getSku().get(selectPosition).getId();
@@ -1326,6 +1333,7 @@ public class DetailActivity1 extends BaseActivity<Loginpreseter> implements Logi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         details_web.destroy();
     }
 
@@ -1341,7 +1349,7 @@ public class DetailActivity1 extends BaseActivity<Loginpreseter> implements Logi
         if (s > 5000) {
             try {
                 String re = APIParam.SaveMemberFootPrint(goodsId);
-                mPresenter.SaveMemberFootPrint(re, 13);
+                mPresenter.SaveMemberFootPrint(re, 15);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1434,7 +1442,7 @@ public class DetailActivity1 extends BaseActivity<Loginpreseter> implements Logi
      * Single callback for every presenter request; the requestCode chooses the branch. Codes used
      * here: 1 detail, 2 add to cart, 3 and 4 area-scope checks, 5 member info, 7 default address,
      * 8 nearby stock, 9 per-SKU stock, 10 cart count, 11 can-win calculation, 12 cart list, 13
-     * cart delete or footprint, 14 map-to-area-code. A new request needs a code not already in
+     * cart delete, 14 map-to-area-code, 15 footprint. A new request needs a code not already in
      * this list.
      */
     @Override
@@ -1476,10 +1484,9 @@ public class DetailActivity1 extends BaseActivity<Loginpreseter> implements Logi
         } else if (requestCode == 2) {
 
             closeLoadingMessage();
-            // This local shadows the jsonRootBean field, so the count shown after adding to cart
-            // does not update the field that showshopdialog reads. The field is refreshed only by
-            // request code 10.
-            Rootbean6 jsonRootBean = new Gson().fromJson(result, Rootbean6.class);
+            // The count returned after adding to cart also updates the jsonRootBean field that
+            // showshopdialog reads.
+            jsonRootBean = new Gson().fromJson(result, Rootbean6.class);
             MobclickAgent.onEvent(this, "10004", detailsBean.getResult().getSku().get(selectPosition).getId() + "");
             if (jsonRootBean.getResult() >= 1) {
                 qBadgeView.bindTarget(details_shop)
@@ -1677,7 +1684,7 @@ public class DetailActivity1 extends BaseActivity<Loginpreseter> implements Logi
             }
             // First pass: copy each SKU's stock count from the matching stock entry, matched by
             // sku_id.
-            if (detailsBean.getResult().getSku() != null & detailsBean.getResult().getSku().size() != 0) {
+            if (detailsBean.getResult().getSku() != null && detailsBean.getResult().getSku().size() != 0 && getgoodsStockResult != null) {
                 List<Sku> stocks = new ArrayList<>();
                 for (int i = 0; i < detailsBean.getResult().getSku().size(); i++) {
                     for (int j = 0; j < getgoodsStockResult.size(); j++) {
@@ -1817,8 +1824,8 @@ public class DetailActivity1 extends BaseActivity<Loginpreseter> implements Logi
 
         System.out.println("ddddddddd" + detailsBean.getResult().getDis_market_price());
         details_showPrice.setText("" + utils.doubleTrans(detailsBean.getResult().getMember_price()));
-        // This tests the TextView's toString, not its text.
-        if (TextUtils.isEmpty(details_defaultAddress.toString())) {
+        // This tests the address text shown in the TextView.
+        if (TextUtils.isEmpty(details_defaultAddress.getText().toString())) {
             details_sku.setText(detailsBean.getResult().getSku().get(0).getSku_name());
         }
         details_name.setText("" + detailsBean.getResult().getTitle());
