@@ -203,7 +203,7 @@ public class DetailTuanActivity extends BaseActivity<Loginpreseter> implements L
     TextView detailstuan_jietv;
     private List<Fragment> fragments;
 
-    List<GetGoodsStockResult> getgoodsStockResult;
+    List<GetGoodsStockResult> getgoodsStockResult = new ArrayList<>();
     private boolean isNeedScrollTo = true;//是否需要滚动到指定的项
     private float currentPercentage = 0;
     private int scrollY = 0;
@@ -1037,6 +1037,9 @@ public class DetailTuanActivity extends BaseActivity<Loginpreseter> implements L
             if (detailsBean.getResult().getGoods().getSku() != null) {
 
                 if(detailsBean.getResult().getGoods().getKind().size()>1){
+                    if (mUiData == null) {
+                        return;
+                    }
                     // Adapters and combinations are rebuilt only while no dialog exists yet, so
                     // later opens reuse the first selection state.
                     if(mUiData.getSkuDialog() ==null) {
@@ -1114,7 +1117,7 @@ public class DetailTuanActivity extends BaseActivity<Loginpreseter> implements L
         // toast.
         if (rec_limit_count>0){
             if(Integer.parseInt(num) >rec_limit_count){
-                detalisDialog.dismiss();
+                mUiData.getSkuDialog().dismiss();
                 ToastUtil.showToast("每位用户最多购买" + rec_limit_count+"件");
             }else{
                 skuList = new ArrayList<>();
@@ -1165,6 +1168,11 @@ public class DetailTuanActivity extends BaseActivity<Loginpreseter> implements L
     @Override
     public void addskushop(int skuid, String snum) {
         num = snum;
+        for (int i = 0; i < detailsBean.getResult().getGoods().getSku().size(); i++) {
+            if (detailsBean.getResult().getGoods().getSku().get(i).getId() == skuid) {
+                selectPosition = i;
+            }
+        }
         int rec_limit_count = detailsBean.getResult().getGoods().getLimit_count();//限制购买数量
         if (rec_limit_count>0){
             if(Integer.parseInt(num) >rec_limit_count){
@@ -1405,6 +1413,7 @@ public class DetailTuanActivity extends BaseActivity<Loginpreseter> implements L
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         details_web.destroy();
     }
     @Override
@@ -2059,7 +2068,7 @@ public class DetailTuanActivity extends BaseActivity<Loginpreseter> implements L
         }
 
         details_showPrice.setText("" + utils.doubleTrans(detailsBean.getResult().getGoods().getMarket_price()));
-        if(TextUtils.isEmpty(details_defaultAddress.toString())){
+        if(TextUtils.isEmpty(details_defaultAddress.getText().toString())){
             details_sku.setText(detailsBean.getResult().getGoods().getSku().get(0).getSku_name());
         }
         details_name.setText("" + detailsBean.getResult().getGoods().getTitle());
