@@ -115,13 +115,14 @@ public class DistributionActivity extends BaseActivity<Loginpreseter> implements
 
             moneyHistory.clear();
             moneyHistory.addAll(didtrbutionbean.getResult().getDetails());
-            distributionAdapter.addData(moneyHistory);
+            distributionAdapter.replaceData(moneyHistory);
             distributionAdapter.notifyDataSetChanged();
             // When the selected package has no tracking numbers, the number panel and copy button
             // hide and the empty placeholder replaces the trace list.
-            if (didtrbutionbean.getResult().getDetails().get(position1).getExpress_new_nos()!= null) {
-                    // pic is not cleared here; the refresh listener and the package click clear it
-                    // before they call request().
+            if (position1 < didtrbutionbean.getResult().getDetails().size() && didtrbutionbean.getResult().getDetails().get(position1).getExpress_new_nos()!= null) {
+                    // pic is cleared here too, so two replies in a row do not list the numbers
+                    // twice.
+                    pic.clear();
                     pic.addAll(didtrbutionbean.getResult().getDetails().get(position1).getExpress_new_nos());
                     distrbutionAdapter2.addData(pic);
                     distrbutionAdapter2.replaceData(pic);
@@ -309,6 +310,7 @@ public class DistributionActivity extends BaseActivity<Loginpreseter> implements
                         traces.clear();
                         model=1;
                         zhankai_tv.setText("展开");
+                        zhankai_img.setBackgroundResource(R.mipmap.zhankai);
                         distrbutionAdapter2.setType(model);
                         distrbutionAdapter2.setSelectPosition(LogisticCode);
                         distrbutionAdapter2.notifyDataSetChanged();
