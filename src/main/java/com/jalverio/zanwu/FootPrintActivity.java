@@ -192,6 +192,10 @@ public class FootPrintActivity extends BaseActivity <Loginpreseter> implements L
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Counts every loaded record across all days and compares it with the server total
                 // to decide whether another page is needed.
+                if(footprintBean==null||footprintBean.getResult()==null){
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 if(groups!=null){
                     List<Details> childsend = new ArrayList<>();
                     for (int i = 0; i < groups.size(); i++) {
@@ -211,16 +215,15 @@ public class FootPrintActivity extends BaseActivity <Loginpreseter> implements L
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Only clears and reloads when something is already shown; with an empty list the
-                // refresh just finishes without a request.
+                // Clears what is shown, if anything, and always requests the first page again.
                 page_num=1;
                 if(groups!=null&&groups.size()>0){
                     groups.clear();
-                    request();
                     // The indicator finishes right away, not when the new page arrives, and the
                     // list is briefly empty until the response refills groups.
                     selva.notifyDataSetChanged();
                 }
+                request();
                 refreshLayout.finishRefresh();
             }
         });
@@ -305,8 +308,7 @@ public class FootPrintActivity extends BaseActivity <Loginpreseter> implements L
     List<Days> toBeDeleteGroups;//待删除的组元素列表
     List<Details> toBeDeleteProducts;//待删除的子元素列表
     /**
-     * Holds only the child list of the last group walked in doDelete; it is used again when the
-     * delete response arrives.
+     * Holds only the child list of the last group walked in doDelete.
      */
     List<Details> childs;//最后遍历到的组的子元素列表
 
@@ -318,6 +320,7 @@ public class FootPrintActivity extends BaseActivity <Loginpreseter> implements L
 
     public void doDelete() {
         toBeDeleteGroups = new ArrayList<>();
+        toBeDeleteProducts = new ArrayList<>();
         JSONArray jsonArray = new JSONArray();
         for (int i = 0; i < groups.size(); i++) {
             Days group = groups.get(i);
@@ -325,10 +328,8 @@ public class FootPrintActivity extends BaseActivity <Loginpreseter> implements L
             if (group.isChoosed()) {
                 toBeDeleteGroups.add(group);
             }
-            // Reset for every group, so after the loop only the last group's chosen children
-            // remain queued for local removal, while the ids of chosen children from all groups go
+            // Chosen children from all groups are queued for local removal, and their ids go
             // into jsonArray.
-            toBeDeleteProducts = new ArrayList<>();
              childs = group.getDetails();
             for (int j = 0; j < childs.size(); j++) {
                 if (childs.get(j).getTuan().isChoosed()){
@@ -409,11 +410,13 @@ public class FootPrintActivity extends BaseActivity <Loginpreseter> implements L
                             Animation.RELATIVE_TO_SELF, 1.0f,
                             Animation.RELATIVE_TO_SELF, 0.0f);
                         ctrlAnimation.setDuration(100);
-                    // Showing the bar is delayed by 100 ms, and a quick second toggle can hide the
-                    // bar before this runnable makes it visible again.
+                    // Showing the bar is delayed by 100 ms, and it is skipped if edit mode was
+                    // turned off in the meantime.
                     foot_bottom.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (!isEditing)
+                                return;
                             foot_bottom.setVisibility(View.VISIBLE);
                             foot_bottom.startAnimation(ctrlAnimation);
                         }
@@ -454,10 +457,12 @@ public class FootPrintActivity extends BaseActivity <Loginpreseter> implements L
         if(num==1){
             Gson gson = new Gson();
             footprintBean = gson.fromJson(data, FootprintBean.class);
-            // An empty page shows the empty view even when earlier pages are loaded.
+            // An empty page shows the empty view only when no earlier pages are loaded.
             if (footprintBean.getResult()==null ||footprintBean.getResult().getDays().size()==0){
-                layout_empty_shopcart.setVisibility(View.VISIBLE);
-                exListView.setVisibility(View.GONE);
+                if (groups.size()==0) {
+                    layout_empty_shopcart.setVisibility(View.VISIBLE);
+                    exListView.setVisibility(View.GONE);
+                }
             }else{
                 layout_empty_shopcart.setVisibility(View.GONE);
                 exListView.setVisibility(View.VISIBLE);
@@ -470,9 +475,11 @@ public class FootPrintActivity extends BaseActivity <Loginpreseter> implements L
                 selva.notifyDataSetChanged();
             }
         } else if(num==2) {
-            // Removes the rows that the last doDelete queued: the chosen children of the last
+            // Removes the rows that the last doDelete queued: the chosen children of every
             // group and the chosen groups.
-            childs.removeAll(toBeDeleteProducts);
+            for (Days group : groups) {
+                group.getDetails().removeAll(toBeDeleteProducts);
+            }
             groups.removeAll(toBeDeleteGroups);
             selva.notifyDataSetChanged();
             System.out.println("dddddddddd" + groups);
