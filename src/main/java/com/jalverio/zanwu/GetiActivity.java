@@ -49,8 +49,8 @@ public class GetiActivity extends BaseActivity<Loginpreseter> implements Loginco
         ButterKnife.bind(this);
         initview();
         showLoadingMessage();
-        // setbean stays null until this request succeeds; the dialog's kefu link reads it without
-        // a null check.
+        // setbean stays null until this request succeeds; the dialog's kefu link does nothing
+        // until then.
         mPresenter.getSettingInfo(2);
 
     }
@@ -133,9 +133,12 @@ public class GetiActivity extends BaseActivity<Loginpreseter> implements Loginco
                 kefu.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Intent intent = new Intent(GetiActivity.this, KefuActivity.class);
                         // Needs loginSuccess to have run and its result to be non-null; otherwise
-                        // this throws.
+                        // the link does nothing.
+                        if (setbean == null || setbean.getResult() == null) {
+                            return;
+                        }
+                        Intent intent = new Intent(GetiActivity.this, KefuActivity.class);
                         intent.putExtra("Partnerid", String.valueOf(setbean.getResult().getId()));
                         startActivity(intent);
                     }
