@@ -190,6 +190,8 @@ public class GiftdetailsActivity extends BaseActivity<Loginpreseter>implements L
                         request(id,page_num);
                         refreshLayout.finishLoadMore();
                     }
+                } else {
+                    refreshLayout.finishLoadMore();
                 }
             }
         });
@@ -336,8 +338,9 @@ public class GiftdetailsActivity extends BaseActivity<Loginpreseter>implements L
 
     /**
      * Writes bmp as a JPEG at quality 90 into a zanwu folder on external storage, named picName
-     * plus .jpg. It then inserts the bitmap into MediaStore and broadcasts a media-scan request
-     * for the file. Callers here pass the share URL as picName.
+     * (with characters other than letters, digits, dot, underscore and hyphen replaced by an
+     * underscore) plus .jpg. It then inserts the bitmap into MediaStore and broadcasts a media-scan
+     * request for the file. Callers here pass the share URL as picName.
      */
     public void saveBmp2Gallery(Bitmap bmp, String picName) {
         String fileName = null;
@@ -348,16 +351,17 @@ public class GiftdetailsActivity extends BaseActivity<Loginpreseter>implements L
         FileOutputStream out = null;
         try {
             // 首先保存图片
-            file = new File(gallery, picName + ".jpg");
+            new File(gallery).mkdirs();
+            file = new File(gallery, picName.replaceAll("[^A-Za-z0-9._-]", "_") + ".jpg");
             fileName = file.toString();
             out = new FileOutputStream(fileName);
             // 格式为 JPEG
             bmp.compress(Bitmap.CompressFormat.JPEG, 90, out);
 
         } catch (Exception e) {
-            // Write exceptions are swallowed, so the MediaStore insert, broadcast and toast below
-            // still run.
-            e.getStackTrace();
+            // A write exception is logged; the MediaStore insert below stores the bitmap itself,
+            // so the broadcast and success toast still run.
+            e.printStackTrace();
         } finally {
             try {
                 if (out != null) {
