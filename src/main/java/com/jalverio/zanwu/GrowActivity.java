@@ -115,7 +115,7 @@ public class GrowActivity extends BaseActivity<Loginpreseter> implements Loginco
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_grow);
         ButterKnife.bind(this);
-        // Closed again in loginSuccess by whichever answer comes back first.
+        // Closed again in loginSuccess or loginFail by whichever answer comes back first.
         showLoadingMessage();
         requst();
         request1(status1, page_num);
@@ -171,7 +171,7 @@ public class GrowActivity extends BaseActivity<Loginpreseter> implements Loginco
             // summary had no result.
             case R.id.grow_lay:
             case R.id.grow_view_he:
-                if (growbean.getResult() != null) {
+                if (growbean != null && growbean.getResult() != null) {
                     if (growbean.getResult().getFen() >= 150) {
                         Intent intent = new Intent(this, OffineActivity.class);
                         intent.putExtra("type", 4);
@@ -183,7 +183,7 @@ public class GrowActivity extends BaseActivity<Loginpreseter> implements Loginco
                 break;
             // Same check as above, but with a threshold of 20 and type 2.
             case R.id.grow_view_chuang:
-                if (growbean.getResult() != null) {
+                if (growbean != null && growbean.getResult() != null) {
                     if (growbean.getResult().getFen() >= 20) {
 
                         Intent intent = new Intent(this, OffineActivity.class);
@@ -234,7 +234,7 @@ public class GrowActivity extends BaseActivity<Loginpreseter> implements Loginco
     }
 
     /**
-     * Runs on every history answer: it makes a new adapter, attaches it and a linear layout
+     * Runs on the first history answer: it makes a new adapter, attaches it and a linear layout
      * manager to the list, registers the refresh listener and closes the filter panel.
      */
     private void initview() {
@@ -287,7 +287,9 @@ public class GrowActivity extends BaseActivity<Loginpreseter> implements Loginco
 
     @Override
     public void loginFail(String data, int type) {
-        // A failure of either request only shows a toast built from the data and the type.
+        // A failure of either request closes the loading dialog and shows a toast built from the
+        // data and the type.
+        closeLoadingMessage();
         ToastUtil.showresultToast(data, type);
     }
 
@@ -298,6 +300,9 @@ public class GrowActivity extends BaseActivity<Loginpreseter> implements Loginco
         if (type == 1) {
             Gson gson = new Gson();
             growbean = gson.fromJson(data, growbean.class);
+            if (growbean.getResult() == null) {
+                return;
+            }
             //成长值
             grow_fen.setText(growbean.getResult().getFen() + "");
             // Level 30 shows grow_lay, level 40 hides both panels, and any other level shows
@@ -334,7 +339,9 @@ public class GrowActivity extends BaseActivity<Loginpreseter> implements Loginco
         } else {//流水
             Gson gson = new Gson();
             growbean1 = gson.fromJson(data, Growbean1.class);
-            initview();
+            if (growAdapter == null) {
+                initview();
+            }
             // A missing or empty result shows the empty-state layout and hides the list.
             if (growbean1.getResult() == null || growbean1.getResult().size() == 0) {
                 layout_empty_myorder.setVisibility(View.VISIBLE);
