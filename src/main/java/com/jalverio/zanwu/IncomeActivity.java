@@ -215,8 +215,9 @@ public class IncomeActivity extends BaseActivity<Loginpreseter> implements View.
         Log.e("onCalendarIntercept", calendar.toString());
         calendar.getDay();
         System.out.println("ddddddddddddddddddddddddd"+calendar.getMonth());
-        return calendar.getYear() >= mCalendarView.getCurYear() && calendar.getMonth()
-                > mCalendarView.getCurMonth();
+        return calendar.getYear() > mCalendarView.getCurYear() || (calendar.getYear() == mCalendarView.getCurYear()
+                && (calendar.getMonth() > mCalendarView.getCurMonth() || (calendar.getMonth() == mCalendarView.getCurMonth()
+                && calendar.getDay() > mCalendarView.getCurDay())));
     }
 
     @Override
