@@ -73,8 +73,8 @@ public class InviteActivity extends BaseActivity<Loginpreseter>implements Loginc
      */
     String sign ;
     /**
-     * File name from the latest successful reply, whatever its code. saveBmp2Gallery uses it as
-     * the base name of the saved file, so it stays null until the first reply arrives.
+     * File name from the latest successful reply, whatever its code. Its last path segment is the
+     * base name of the saved file; it stays null until the first reply arrives.
      */
     String erweima;
     /**
@@ -210,8 +210,9 @@ public class InviteActivity extends BaseActivity<Loginpreseter>implements Loginc
                 break;
             }
             case R.id.invite_save:
-                // Saves the current panel under erweima, the last received file name.
-                saveBmp2Gallery(getScrollViewBitmap(share1_raly),erweima);
+                // Saves the current panel under the last path segment of erweima, or a timestamp
+                // before any reply.
+                saveBmp2Gallery(getScrollViewBitmap(share1_raly),erweima == null ? String.valueOf(System.currentTimeMillis()) : erweima.substring(erweima.lastIndexOf('/') + 1));
 
                 break;
 
@@ -285,6 +286,7 @@ public class InviteActivity extends BaseActivity<Loginpreseter>implements Loginc
         // 图片保存目录
         String gallery = Environment.getExternalStorageDirectory()
                 + "/zanwu/";
+        new File(gallery).mkdirs();
 
         File file = new File(gallery, filename+".jpg");
         FileOutputStream fos = null;
@@ -294,7 +296,7 @@ public class InviteActivity extends BaseActivity<Loginpreseter>implements Loginc
             //保存图片
             bmp.compress(Bitmap.CompressFormat.JPEG, 90, fos);
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
         }finally {
             try {
                 // fos is null when opening the stream failed, so only a stream that was opened
