@@ -1,10 +1,10 @@
 /*
  * Customer-service screen: a list of help types loaded from the presenter, plus fixed shortcut
  * buttons that open other screens. onCreate installs pull-to-refresh, sends GetServiceHelpHome,
- * and then builds list1 and the adapter. loginSuccess parses the reply into kebean, appends its
- * types to list1, and hands list1 to keAdpter. Tapping an item's message_shipments1 child starts
- * KefuFragment with that type's code, and ke_bt starts KefuActivity with the Partnerid taken from
- * the launching intent.
+ * and then builds list1 and the adapter. loginSuccess parses the reply into kebean, replaces
+ * list1's contents with its types, and hands list1 to keAdpter. Tapping an item's
+ * message_shipments1 child starts KefuFragment with that type's code, and ke_bt starts
+ * KefuActivity with the Partnerid taken from the launching intent.
  */
 package com.jalverio.zanwu;
 
@@ -56,7 +56,7 @@ public class KeserviceActivity extends BaseActivity<Loginpreseter> implements Lo
     @Bind(R.id.ke_mRecyclerList)
     RecyclerView ke_mRecyclerList;
     /**
-     * list1 gathers the types from each reply and backs the adapter. kebean holds the latest
+     * list1 holds the types of the latest reply and backs the adapter. kebean holds the latest
      * parsed reply and is read by item clicks.
      */
     KeAdpter keAdpter;
@@ -199,8 +199,9 @@ public class KeserviceActivity extends BaseActivity<Loginpreseter> implements Lo
     public void loginSuccess(String result, int type) {
         Gson gson = new Gson();
         kebean = gson.fromJson(result, Kebean.class);
-        // The new types are appended to list1, and list1 then becomes the adapter's data; after a
-        // refresh list1 was cleared first, so the rows match the latest reply.
+        // The new types replace list1's contents, and list1 then becomes the adapter's data, so
+        // the rows match the latest reply.
+        list1.clear();
         list1.addAll(kebean.getResult().getTypes());
         keAdpter.addData(list1);
         keAdpter.replaceData(list1);
