@@ -102,7 +102,9 @@ public class LoginActivity extends BaseActivity<Loginpreseter> implements Loginc
                 break;
             case R.id.login_wx:
                 login();
-                showLoadingMessage();
+                if (utils.isWeixinAvilible(this)) {
+                    showLoadingMessage();
+                }
                 break;
             case R.id.login_zh:
                 Intent in = new Intent(this, AccountActivity.class);
@@ -254,6 +256,10 @@ public class LoginActivity extends BaseActivity<Loginpreseter> implements Loginc
         HTTPCaller.getInstance().get(WeiXinInfo.class, getUserInfoURL, null, new RequestDataCallback<WeiXinInfo>() {
             @Override
             public void dataCallback(WeiXinInfo weiXinInfo) {
+                if (weiXinInfo == null) {
+                    ToastUtil.showToast("登录失败，请重试");
+                    return;
+                }
 
                 try {
                     connectWxOpenId = weiXinInfo.getOpenid();
