@@ -303,8 +303,8 @@ public class MainActivity extends BaseActivity<Loginpreseter> implements Loginco
         mLottieDealTab.setOnClickListener(this);
         mLottieMineTab.setOnClickListener(this);
         tab_view_min1.setOnClickListener(this);
-        // On first display mContent is already mFragments[0], so this goes through the replace
-        // branch of switchContent.
+        // On first display mContent is already mFragments[0], so this goes through the else
+        // branch of switchContent, which puts it into the container.
         if (mLottieMainTab.isClickable()) {
             switchContent(mContent, mFragments[0]);
         }
@@ -363,8 +363,8 @@ public class MainActivity extends BaseActivity<Loginpreseter> implements Loginco
 
     /**
      * Fragments are shown and hidden, not recreated, so each tab keeps its state. When "to" is
-     * already the current one, "from" is put back into the container with replace, which removes
-     * every other fragment added there.
+     * already the current one, it is put into the container (with replace, which drops fragments
+     * the system restored there) only if it is not there yet; otherwise nothing changes.
      */
     public void switchContent(Fragment from, Fragment to) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -376,8 +376,8 @@ public class MainActivity extends BaseActivity<Loginpreseter> implements Loginco
             } else {
                 transaction.hide(from).show(to).commit(); // 隐藏当前的fragment，显示下一个
             }
-        }else {
-            transaction.replace(R.id.home_container, from).commit();
+        }else if (!to.isAdded()) {
+            transaction.replace(R.id.home_container, to).commit();
         }
 
     }
@@ -824,8 +824,8 @@ public class MainActivity extends BaseActivity<Loginpreseter> implements Loginco
             intent.putExtra("text", singlebean.getResult().getTitle());
             startActivity(intent);
             User user = UserUtil.getUser();
-            // Unlike 5 and 7, this saves the user without resetting the alert type, so the packet
-            // alert stays in place.
+            // Like 5 and 7, this resets the alert type so the packet alert is not shown again.
+            user.getAlerts().get(0).setType(0);
             UserUtil.commitUser(user);
         } else if (flag == 9) {
             User user = UserUtil.getUser();
@@ -913,8 +913,18 @@ public class MainActivity extends BaseActivity<Loginpreseter> implements Loginco
 
     @Override
     public void get_message_from_Fragment(String id) {
-        // Calling onResume directly also runs initview again, so alert dialogs can show again.
-        onResume();
+        // Runs the same checks as onResume. Open alert dialogs are closed first, because initview
+        // builds new ones.
+        if (dialog!=null){
+            dialog.dismiss();
+        }
+        if (packetDialog!=null){
+            packetDialog.dismiss();
+        }
+        initview();
+        if (!TextUtils.isEmpty(UserUtil.getUser().getJwtToken())) {
+            mPresenter.GetShopcatCount(3);
+        }
     }
     @RequiresApi(api = Build.VERSION_CODES.N)
     public void quanxian(){
