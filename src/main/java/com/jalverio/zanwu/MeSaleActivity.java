@@ -82,15 +82,15 @@ public class MeSaleActivity extends BaseActivity<Loginpreseter> implements Login
         // to those shown before.
         MeSalelist = new ArrayList<MeSaleResult>();
 
-        // For page_num 2 or 3 the loop sends page_num requests, each for page page_num, so
-        // page_num 3 sends page 3 three times; any other value, including 4 or more, sends only
-        // page 1.
+        // For page_num 2 or 3 the loop requests pages 1 through page_num, so page_num 3 sends
+        // pages 1, 2 and 3; any other value, including 4 or more, restarts paging at page 1.
         if(page_num>1&&page_num<4){
             for (int i = 0; i < page_num; i++) {
-                request(page_num);
+                request(i + 1);
             }
 
         }else{
+            page_num = 1;
             request( 1);
         }
     }
@@ -160,17 +160,19 @@ public class MeSaleActivity extends BaseActivity<Loginpreseter> implements Login
              **********/
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Nothing happens before the first parsed response; afterwards loading stops once
+                // Until the first parsed response only the footer closes; then loading stops once
                 // the rows reach the server total, e.g. total 40 with pages of 15, 15 and 10 gives
                 // 40, which ends paging.
                 if (mesalebean != null) {
                     if (MeSalelist.size() >= mesalebean.getTotal()) {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        page_num = page_num + 1;
+                        page_num = MeSalelist.size() / pageSize + 1;
                         request(page_num);
                         refreshLayout.finishLoadMore();
                     }
+                } else {
+                    refreshLayout.finishLoadMore();
                 }
             }
         });
