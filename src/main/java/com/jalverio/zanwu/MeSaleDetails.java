@@ -256,15 +256,15 @@ String  data;
         sale_details_xu.setText(meSaleDetaisbean.getResult().getReturn_read_me());
         sale_return_address.setText(meSaleDetaisbean.getResult().getReturn_address());//寄回地址
         // data is filled only when a close date exists and the device runs API 24 or above.
-        // Otherwise it keeps its last value, which is null on first load, and the text built from
-        // it then contains "null".
+        // Otherwise it keeps its last value, which is null on first load, and the prompts built
+        // from it then leave out the remaining time.
         if(!TextUtils.isEmpty(meSaleDetaisbean.getResult().getAuto_close_date())){
             if(Build.VERSION.SDK_INT >= 24) {
                 // The remaining time runs from now until auto_close_date, and both sides are
                 // parsed as "yyyy-MM-dd HH:mm:ss".
                 data= DateUtil.dateDiff(DateUtil.getCurDate1(), meSaleDetaisbean.getResult().getAuto_close_date(), "yyyy-MM-dd HH:mm:ss");
             }
-            sale_details_date.setText("请在"+data+"内填写快递单号");
+            sale_details_date.setText(TextUtils.isEmpty(data) ? "请填写快递单号" : "请在"+data+"内填写快递单号");
         }
 
         // Step drives which status panel and buttons show: 0 pending, 1 approved, 2 rejected, 3
@@ -363,9 +363,9 @@ String  data;
             sale_detaisl_nolay1.setVisibility(View.GONE);
             sale_detaisl_no.setVisibility(View.VISIBLE);
             sale_details_ji_img.setBackgroundResource(R.mipmap.wancheng);
-            // This repeats the countdown text built from data above, so it has the same null risk
-            // when no close date is set or the device is below API 24.
-            sale_details_text.setText("请在"+data+"内填写快递单号");
+            // This repeats the countdown text built from data above. When data is empty (no close
+            // date, or the device is below API 24), the prompt omits the remaining time.
+            sale_details_text.setText(TextUtils.isEmpty(data) ? "请填写快递单号" : "请在"+data+"内填写快递单号");
             sale_dtails_jihui.setText("请寄回商品");
             sale_dtails_bo.setVisibility(View.GONE);
         } else if (meSaleDetaisbean.getResult().getStep() == 4) {
