@@ -140,9 +140,9 @@ public class MessageActivity extends BaseActivity<Loginpreseter> implements Logi
     public void loginSuccess(String msg, int index) {
         // Unlike MeSaleActivity, every index is handled here.
         messagebean = new Gson().fromJson(msg, Messagebean.class);
-        // Only a null data list shows the empty layout and sets the prompt text; a non-null list,
-        // even an empty one, keeps the list visible.
-        if (messagebean.getData() != null) {
+        // A null or empty data list shows the empty layout and sets the prompt text; a non-empty
+        // list keeps the list visible.
+        if (messagebean.getData() != null && !messagebean.getData().isEmpty()) {
             messageAdapter.addData(messagebean.getData());
             layout_empty_myorder.setVisibility(View.GONE);
             message_mRecyclerList.setVisibility(View.VISIBLE);
