@@ -39,6 +39,7 @@ public class MessageInformActivity extends BaseActivity<Loginpreseter> implement
     private RecyclerView list;
     private View empty;
     private int page = 1;
+    private int requestedPage = 1;
     private int total;
 
     @Override
@@ -87,7 +88,7 @@ public class MessageInformActivity extends BaseActivity<Loginpreseter> implement
     }
 
     private void request(int page) {
-        this.page = page;
+        requestedPage = page;
         showLoadingMessage();
         mPresenter.getnoticemessagelist(TYPE, page, PAGE_SIZE, 1);
     }
@@ -113,6 +114,7 @@ public class MessageInformActivity extends BaseActivity<Loginpreseter> implement
             pageItems = new Gson().fromJson(reply.get("result"), new TypeToken<List<InfromResult>>() {}.getType());
         }
         total = reply.has("total") ? reply.get("total").getAsInt() : 0;
+        page = requestedPage;
         if (page == 1) {
             informs.clear();
         }
