@@ -90,6 +90,9 @@ public class MobileAreaActivity extends BaseActivity<Loginpreseter> implements L
         // expanded. Example: a first group with 3 children fills rows 0 to 3, so for the second
         // group the child sits at 5 and 4 is returned. Groups without children never match, and
         // "★" returns 0 once any group has a child.
+        if (NewDtasilslist1 == null) {
+            return -1;
+        }
         for (int i = 0; i < NewDtasilslist1.size(); i++) {
             String firStr = NewDtasilslist1.get(i).getName();
             for (int j = 0; j < (NewDtasilslist1.get(i).getDetails()).size(); j++) {
