@@ -1,9 +1,11 @@
 package com.jalverio.zanwu;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -71,6 +73,11 @@ public class MyApplication extends Application {
     private static MyApplication mApplication;
     public static IWXAPI mWxApi;
     private static String Tag;
+    /**
+     * The activity in the foreground, or null while none is; the expired-login dialog is shown in
+     * its window.
+     */
+    private Activity resumedActivity;
     @Override
     public void onCreate() {
         super.onCreate();
@@ -85,6 +92,39 @@ public class MyApplication extends Application {
         mApplication=this;
         JPushInterface.setDebugMode(true);        // 设置开启日志,发布时请关闭日志
         JPushInterface.init(this); 
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+                resumedActivity = activity;
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+                if (resumedActivity == activity) {
+                    resumedActivity = null;
+                }
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+            }
+        });
         
         // Each LoginActivity.class event posted on the RxBus shows the expired-login dialog;
         // observeOn switches to the main thread because the dialog must be built and shown on the
@@ -93,11 +133,16 @@ public class MyApplication extends Application {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     System.out.println("ffffffffffoooooooooo");
-                    Reminddialog reminddialog = new Reminddialog(getApplicationContext(), "您的登录状态已经过期,请重新登录", "");
-                    // The dialog is built on the application context, which has no activity
-                    // window, so it is given a system alert window type in order to be shown at
-                    // all.
-                    reminddialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+                    // The dialog is shown in the window of the activity in the foreground. With
+                    // none, it is built on the application context, which has no activity window,
+                    // so it is given an overlay window type in order to be shown at all.
+                    Activity host = resumedActivity;
+                    Reminddialog reminddialog = new Reminddialog(host != null ? host : getApplicationContext(), "您的登录状态已经过期,请重新登录", "");
+                    if (host == null) {
+                        reminddialog.getWindow().setType(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O
+                                ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+                                : WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+                    }
                     reminddialog.show();
                     Button commit = reminddialog.findViewById(R.id.commit);
                     commit.setText("确定");
