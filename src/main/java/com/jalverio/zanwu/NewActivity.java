@@ -223,9 +223,11 @@ public class NewActivity extends BaseActivity<Loginpreseter> implements Logincon
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 //加载更多
                 if (OrderResultlist != null) {
-                    // searchResultbean is set by the first page reply. A load-more gesture before
-                    // that reply would dereference null here.
-                    if (OrderResultlist.size() >= searchResultbean.getTotal()) {
+                    // searchResultbean is set by the first page reply. Until it arrives there is
+                    // nothing to page through.
+                    if (searchResultbean == null) {
+                        refreshLayout.finishLoadMore();
+                    } else if (OrderResultlist.size() >= searchResultbean.getTotal()) {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
                         // Pages are appended. Page 1 is the only one that clears OrderResultlist,
@@ -435,16 +437,18 @@ public class NewActivity extends BaseActivity<Loginpreseter> implements Logincon
         File file = null;
         String fileName = null;
         String bmpUrl = Environment.getExternalStorageDirectory() + "/zanwu/";
+        new File(bmpUrl).mkdirs();
         try {
-            // Saved as <picName>.jpg under a "zanwu" folder on external storage. picName here is
-            // the image location string from rootbean.
-            file = new File(bmpUrl, picName + ".jpg");
+            // Saved as <picName>.jpg under a "zanwu" folder on external storage, with characters
+            // unsafe in a file name replaced by "_". picName here is the image location string
+            // from rootbean.
+            file = new File(bmpUrl, picName.replaceAll("[^A-Za-z0-9._-]", "_") + ".jpg");
             fileName = file.toString();
             fos = new FileOutputStream(fileName);
             // JPEG at quality 90.
             bmp.compress(Bitmap.CompressFormat.JPEG, 90, fos);
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
         } finally {
             try {
                 if (fos != null) {
@@ -455,7 +459,7 @@ public class NewActivity extends BaseActivity<Loginpreseter> implements Logincon
             }
 
         }
-        // Runs even if writing the file failed. insertImage writes its own copy of the bitmap into
+        // Runs even when the file write failed: insertImage writes its own copy of the bitmap into
         // the media store.
         MediaStore.Images.Media.insertImage(getContentResolver(), bmp, fileName, null);
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -516,6 +520,10 @@ public class NewActivity extends BaseActivity<Loginpreseter> implements Logincon
     @Override
     public void addshopcar(int stock, String num) {
         long goodIds = goodsId;
+        if (stockResult == null || getgoodsStockResult == null) {
+            com.jalverio.zanwu.utils.ToastUtil.showToast("请选择收货地址");
+            return;
+        }
         long skuIds = detailsBean.getResult().getSku().get(stock).getId();
         int stocks = Integer.parseInt(stockResult.getId() + "");
         int skuGetStock_count = getgoodsStockResult.get(stock).getStock_count();
@@ -525,7 +533,7 @@ public class NewActivity extends BaseActivity<Loginpreseter> implements Logincon
         if (UserUtil.getUser().getLevel() == 10) {
             showLoadingMessage();
             // areaCode is only set when an address was picked on the address screen. After the
-            // default-address path it stays null.
+            // default-address path it stays null, and request1 sends areaCode1 instead.
             request1(goodIds, skuIds, nums, skuGetStock_count, stocks);
         } else {
             com.jalverio.zanwu.utils.ToastUtil.showToast("此专区仅新用户可下单");
@@ -539,7 +547,7 @@ public class NewActivity extends BaseActivity<Loginpreseter> implements Logincon
 
     private void request1(long goodIds, long skuIds, int nums, int skuGetStock_count, int stocks) {
         try {
-            String param = APIParam.addShopcat(goodIds, skuIds, nums, skuGetStock_count, stocks, areaCode);
+            String param = APIParam.addShopcat(goodIds, skuIds, nums, skuGetStock_count, stocks, areaCode != null ? areaCode : areaCode1);
             showLoadingMessage();
             mPresenter.addShopcats(param, 7);
         } catch (Exception e) {
@@ -625,9 +633,9 @@ public class NewActivity extends BaseActivity<Loginpreseter> implements Logincon
             }
         });
         dialog_shop = dialog.findViewById(R.id.dialog_shop);
-        // jsonRootBean comes from the tag 3 count reply. Opening the cart before that reply
-        // arrives dereferences null here.
-        if (jsonRootBean.getResult() >= 1) {
+        // jsonRootBean comes from the tag 3 count reply. Until that reply arrives no badge is
+        // shown.
+        if (jsonRootBean != null && jsonRootBean.getResult() >= 1) {
             // Both the page's cart button and the dialog header show the same cart count.
             qBadgeView1.bindTarget(details_shop).setGravityOffset(8, 0, true).setBadgeText(jsonRootBean.getResult() + "");
             if (dialog != null) {
@@ -674,9 +682,9 @@ public class NewActivity extends BaseActivity<Loginpreseter> implements Logincon
                         if (shopResult.size() > 0) {
                             int num = shopResult.get(position).getNum();//商品数量
                             int stock = shopResult.get(position).getMax();//限购数量
-                            // An increment is refused when it would reach getMax. With max 5, num
-                            // stops at 4.
-                            if (num + 1 >= stock) {
+                            // An increment is refused when it would exceed getMax. With max 5, num
+                            // stops at 5.
+                            if (num + 1 > stock) {
                                 return;
                             }
                             num += 1;
@@ -1024,6 +1032,7 @@ public class NewActivity extends BaseActivity<Loginpreseter> implements Logincon
                 receive_mobile = pickbean.getResult().getReceive_mobile();
                 Receive_detail_address = pickbean.getResult().getReceive_detail_address();
                 Cityname = pickbean.getResult().getReceive_area_name() + pickbean.getResult().getReceive_detail_address();
+                areaCode = null;
                 Stockrequest(areaCode1);
             } else {
                 showskudialog(1);
