@@ -106,6 +106,11 @@ public class NoticeActivity extends BaseActivity<Loginpreseter> implements Login
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                // Until the first list response has arrived there is no total to compare against.
+                if (noticebean == null) {
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 // The page number is increased before the total check, so it goes up even when no
                 // request is made.
                 page_num++;
@@ -161,11 +166,12 @@ public class NoticeActivity extends BaseActivity<Loginpreseter> implements Login
         if (result_code == 1) {
             closeLoadingMessage();
             noticebean = new Gson().fromJson(s, Noticebean.class);
-            // An empty or missing result hides the list. On a later page this also hides the items
-            // already loaded.
+            // An empty or missing result hides the list only when no items have been loaded yet.
             if (noticebean.getResult() == null || noticebean.getResult().size() == 0) {
-                layout_empty_myorder.setVisibility(View.VISIBLE);
-                message_mRecyclerList.setVisibility(View.GONE);
+                if (OrderResultlist.isEmpty()) {
+                    layout_empty_myorder.setVisibility(View.VISIBLE);
+                    message_mRecyclerList.setVisibility(View.GONE);
+                }
             } else {
                 // The accumulated list keeps all pages so far, and replaceData sets it as the
                 // adapter's full data set.
