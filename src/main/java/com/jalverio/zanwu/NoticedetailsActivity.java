@@ -62,7 +62,7 @@ public class NoticedetailsActivity extends BaseActivity<Loginpreseter> implement
         id = getIntent().getIntExtra("id", 0);
         System.out.println("dddddddddddddccccc" + id);
         // The indicator is shown right after the requests are sent and is closed in loginSuccess
-        // when the flag-1 reply arrives.
+        // or loginFail when the flag-1 reply arrives.
         request();
         showLoadingMessage();
     }
@@ -161,6 +161,9 @@ public class NoticedetailsActivity extends BaseActivity<Loginpreseter> implement
 
     @Override
     public void loginFail(String msg, int flag) {
+        if (flag == 1) {
+            closeLoadingMessage();
+        }
         // Shows the failure message. The flag is passed on so the toast helper knows which request
         // failed.
         ToastUtil.showresultToast(msg, flag);
