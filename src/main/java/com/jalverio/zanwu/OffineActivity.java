@@ -152,6 +152,14 @@ public class OffineActivity extends BaseActivity<Loginpreseter> implements Login
         bank_lay.setVisibility(View.GONE);
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mAdapter != null) {
+            outState.putParcelableArrayList("selectorList", new ArrayList<LocalMedia>(mAdapter.getData()));
+        }
+    }
+
     private void initview() {
         // Type 0 is used when no extra is given. 3 and 4 select the partner title, amounts that
         // include getMoney_goods, and request1. 6 also goes through request1 but hides the goods
@@ -402,6 +410,9 @@ public class OffineActivity extends BaseActivity<Loginpreseter> implements Login
                 break;
             case R.id.offine_lay:
 
+                if (offinebean == null) {
+                    break;
+                }
                 ImgageDialog dialog = new ImgageDialog(OffineActivity.this);
                 dialog.show();
                 ImageView front_bj = dialog.findViewById(R.id.img_front);
@@ -416,7 +427,7 @@ public class OffineActivity extends BaseActivity<Loginpreseter> implements Login
                 String imgurl="";
                 // Index 0 of the account list feeds the "alipay" panel and index 1 feeds the bank
                 // panel, the same mapping loginSuccess uses for falg 1. offinebean stays null
-                // until that reply arrives, so tapping here before then fails.
+                // until that reply arrives, so tapping here before then shows no dialog.
                 if(bank.equals("alipay")){
                     imgurl=offinebean.getResult().get(0).getPic();
                 }else {
@@ -446,8 +457,7 @@ public class OffineActivity extends BaseActivity<Loginpreseter> implements Login
                 msg_index.setTextColor(Color.parseColor("#000000"));
 
                 break;
-            // Opens the gallery with request code 188, not a callback, so any result arrives
-            // through onActivityResult and does not update the adapter here.
+            // Opens the gallery with a callback that puts the result into the adapter.
             case R.id.offline_img:
                 PictureSelector.create(OffineActivity.this)
                         .openGallery(PictureMimeType.ofImage())
@@ -457,7 +467,8 @@ public class OffineActivity extends BaseActivity<Loginpreseter> implements Login
                         .isCamera(false)
                         .maxSelectNum(4)
                         .minSelectNum(1)
-                        .forResult(188);
+                        .selectionData(mAdapter.getData())
+                        .forResult(new MyResultCallback(mAdapter));
 
                 break;
             case R.id.offline_pay:
@@ -472,13 +483,17 @@ public class OffineActivity extends BaseActivity<Loginpreseter> implements Login
                     ToastUtil.showToast("请上传凭证");
                     return;
                 }
-                // One upload is started per compressed image, and they may finish in any order.
+                // One upload is started per image, compressed when available, and they may
+                // finish in any order.
                 // The loading message is shown once per upload, so loginFail or the falg 4 reply
                 // has to close it.
                 for (LocalMedia media : selectList) {
                     if (media.isCompressed()) {
                         File sourceFile = new File(media.getCompressPath());
                         request2(sourceFile);
+                        showLoadingMessage();
+                    } else {
+                        request2(new File(media.getRealPath()));
                         showLoadingMessage();
                     }
                 }
@@ -552,8 +567,8 @@ public class OffineActivity extends BaseActivity<Loginpreseter> implements Login
             // finished uploads.
             url1.add(url);
             // Submits only when the count of replies equals the number of images now in the
-            // adapter. offline_pay uploads only compressed images, so if any selected image is
-            // uncompressed the two counts never match and nothing is submitted.
+            // adapter. offline_pay uploads every selected image, so the counts match once all
+            // replies are in.
             if (url1.size() == mAdapter.getData().size()) {
                 showLoadingMessage();
                 if (lable==3||lable==4||lable==6){
