@@ -187,6 +187,14 @@ public class OffineActivity1 extends BaseActivity<Loginpreseter> implements Logi
         alipay_lay.setVisibility(View.VISIBLE);
         bank_lay.setVisibility(View.GONE);
     }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mAdapter != null) {
+            outState.putParcelableArrayList("selectorList", new ArrayList<LocalMedia>(mAdapter.getData()));
+        }
+    }
     private void initview() {
         money = getIntent().getDoubleExtra("type", 0);
         toolbar_title.setText("线下付款");
@@ -205,8 +213,7 @@ public class OffineActivity1 extends BaseActivity<Loginpreseter> implements Logi
         mRecyclerView.addItemDecoration(new GridSpacingItemDecoration(4,
                 ScreenUtils.dip2px(this, 8), false));
         mAdapter = new GridImageAdapter(MyApplication.getContext(), onAddPicClickListener);
-        // Restores the selection under the key "selectorList". Nothing in this class writes that
-        // key, so the restore only takes effect if it is written elsewhere.
+        // Restores the selection that onSaveInstanceState wrote under the key "selectorList".
         if (savedInstanceState != null
                 && savedInstanceState.getParcelableArrayList("selectorList") != null) {
             mAdapter.setList(savedInstanceState.getParcelableArrayList("selectorList"));
@@ -295,6 +302,9 @@ public class OffineActivity1 extends BaseActivity<Loginpreseter> implements Logi
 
                 break;
             case R.id.offine_lay:
+                if (offinebean == null) {
+                    break;
+                }
                 ImgageDialog dialog = new ImgageDialog(OffineActivity1.this);
                 dialog.show();
                 ImageView tv = dialog.findViewById(R.id.img_front);
@@ -328,23 +338,24 @@ public class OffineActivity1 extends BaseActivity<Loginpreseter> implements Logi
                         .isCamera(false)// 是否显示拍照按钮 true or false
                         .maxSelectNum(maxSelectNum)
                         .minSelectNum(1)
-                        .forResult(188);
+                        .selectionData(mAdapter.getData()) // 传入已选图片
+                        .forResult(new MyResultCallback(mAdapter));
                 break;
             case R.id.offline_pay:
                 // Both accumulators are reset before each submit. Without this, a second tap would
                 // append to the earlier URLs and the count would never match the image total.
                 url="";
                 url1 = new ArrayList<>();
-                // One upload starts per compressed image. The application only goes out once the
-                // number of results equals getData().size(), so any image that is not compressed
-                // stops the submit from ever completing. With an empty list, nothing is sent at
-                // all.
+                // One upload starts per image, compressed when available. The application only
+                // goes out once the number of results equals getData().size(). With an empty
+                // list, nothing is sent at all.
                 for (LocalMedia media : mAdapter.getData()) {
                     if(media.isCompressed()) {
                         request2(new File(media.getCompressPath()));
                         showLoadingMessage();
                     }else {
-                        ToastUtil.showToast("请上传凭证");
+                        request2(new File(media.getRealPath()));
+                        showLoadingMessage();
                     }
                 }
 
