@@ -145,6 +145,10 @@ public class OrderActivity extends BaseActivity<Loginpreseter> implements Loginc
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                if (orderformbean == null) {
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 page_num++;
                 // Stops only when the counts are exactly equal. With totalNumber 20 and 15 rows
                 // loaded, page 2 is requested. With 20 rows loaded, no-more-data is shown, though
