@@ -378,6 +378,9 @@ public class OrderDetailsActivity extends BaseActivity<Loginpreseter> implements
 
                 // Needs pinDetsils1bean from a tag 4 reply. A null share object means sharing is
                 // refused with a toast saying the group item is off shelf.
+                if (pinDetsils1bean == null) {
+                    break;
+                }
                 if (pinDetsils1bean.getResult().getShare() != null) {
                     PinShareDialog signDialog = new PinShareDialog(this,pinDetsils1bean.getResult().getShare());
                     signDialog.show();
@@ -623,6 +626,7 @@ public class OrderDetailsActivity extends BaseActivity<Loginpreseter> implements
             if (TextUtils.isEmpty(orderbean.getPay_String())) {
                 order_detsils_date.setVisibility(View.GONE);
             } else {
+                order_detsils_date.setVisibility(View.VISIBLE);
                 order_details_payDate.setText(orderbean.getPay_String());
             }
 
@@ -661,6 +665,8 @@ public class OrderDetailsActivity extends BaseActivity<Loginpreseter> implements
 
             // Status codes drive the labels and buttons: 0 awaiting payment, 1 awaiting shipment,
             // 2 awaiting receipt, 3 completed, 9 cancelled and 4 awaiting group completion.
+            orderdetails_time.setVisibility(View.GONE);
+            order_details_txt.setVisibility(View.VISIBLE);
             if (orderbean.getStatus() == 0) {//待付款
                 order_detsils_dis.setText("取消订单");
                 order_details_confirm.setText("付款");
