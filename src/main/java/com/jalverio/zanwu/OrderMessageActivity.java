@@ -2,8 +2,8 @@
  * Shows an order-message list filled from three fixed Hisstorybean entries built in initdata.
  * initview sets the title, attaches the adapter to a linear RecyclerView, adds the rows and
  * registers a child-click listener. Tapping a row's item_ordermessage_lay opens
- * OrderDetailsActivity with an empty "orderid" String extra. Pull-to-refresh only ends its
- * animation, and load-more does nothing. There is no presenter, so no requests or replies take
+ * OrderDetailsActivity with an empty "orderid" String extra. Pull-to-refresh and load-more only
+ * end their animations. There is no presenter, so no requests or replies take
  * place.
  */
 package com.jalverio.zanwu;
@@ -85,6 +85,7 @@ public class OrderMessageActivity extends BaseActivity<Loginpreseter> implements
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
 
+                refreshlayout.finishLoadMore();
             }
         });
 
