@@ -347,7 +347,7 @@ public class PaypledgeActivity extends BaseActivity<Loginpreseter> implements Lo
                         }
                     });
 
-                }else {
+                }else if (bean.getRet()==0){
                     Intent intent = new Intent(PaypledgeActivity.this, PayActivity.class);
                     intent.putExtra("type", "1");
                     intent.putExtra("orderid", bean.getResult().getId());
