@@ -436,7 +436,7 @@ public class PickActivity extends BaseActivity<Loginpreseter> implements Loginco
                                 // A HasSetWithDrawPassword value of 1 means a password exists, so
                                 // the password dialog opens. Otherwise the user is sent to
                                 // SetPcikActivity with the mobile number from the settings reply.
-                                if (mebean1.getResult() != null) {
+                                if (mebean1 != null && mebean1.getResult() != null) {
                                     if (mebean1.getResult().getHasSetWithDrawPassword() == 1) {
                                         String mobile = mebean1.getResult().getMobile();
                                         PasswordDialog dialog2 = new PasswordDialog(PickActivity.this, mobile);
