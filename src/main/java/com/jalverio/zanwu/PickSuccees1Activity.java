@@ -164,7 +164,7 @@ public class PickSuccees1Activity extends BaseActivity<Loginpreseter>
                 // carried share data; any other label, such as the "去首页" set by initlst, starts
                 // MainActivity and finishes all activities.
                 if (picksuccees_home.getText().toString().equals("去分享")) {
-                    if (pinDetsils1bean.getResult().getShare() != null) {
+                    if (pinDetsils1bean != null && pinDetsils1bean.getResult().getShare() != null) {
                         final PinShareDialog mPinShareDialog = new PinShareDialog(this, pinDetsils1bean.getResult().getShare());
                         mPinShareDialog.show();
                     }
