@@ -65,6 +65,7 @@ public class PledgeActivity extends BaseActivity<Loginpreseter> implements Login
 
     @Override
     public void loginFail(String msg, int requsetCode) {
+        closeLoadingMessage();
         ToastUtil.showresultToast(msg, requsetCode);
     }
 
