@@ -48,7 +48,7 @@ public class PledgeZActivity extends BaseActivity<Loginpreseter> implements Logi
     TextView toolbar_title;
     /**
      * Holds the amount owed. It stays null until the type 1 response arrives, so pressing confirm
-     * before then throws in request2.
+     * before then does nothing in request2.
      */
     Rootbean5 Rootbean;
     @Bind(R.id.slideSwitch1)
@@ -130,6 +130,9 @@ public class PledgeZActivity extends BaseActivity<Loginpreseter> implements Logi
      * in the balance it sends 500 and 120, and with 80 owed it sends 80 and 80.
      */
     private void request2() {
+        if (Rootbean == null) {
+            return;
+        }
         double moneyd = Rootbean.getResult();//补交保证金
         if (isCoupon) {
             // If either response is still missing, pressing confirm does nothing while the switch
