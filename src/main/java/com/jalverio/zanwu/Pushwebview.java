@@ -2,6 +2,7 @@ package com.jalverio.zanwu;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -106,6 +107,17 @@ public class Pushwebview extends BaseActivity<Loginpreseter> implements Logincon
         });
     }
 
+    private boolean isTrustedUrl(String target) {
+        if (target == null || url1 == null) {
+            return false;
+        }
+        Uri uri = Uri.parse(target);
+        String scheme = uri.getScheme();
+        String host = uri.getHost();
+        return ("https".equalsIgnoreCase(scheme) || "http".equalsIgnoreCase(scheme))
+                && host != null && host.equalsIgnoreCase(Uri.parse(url1).getHost());
+    }
+
 
     @OnClick({R.id.toolbar_back})
     @Override
@@ -139,10 +151,16 @@ public class Pushwebview extends BaseActivity<Loginpreseter> implements Logincon
 
         @JavascriptInterface
         public void setCode(String functionName) {
+            if (functionName == null || !functionName.matches("[A-Za-z_$][A-Za-z0-9_$.]*")) {
+                return;
+            }
 
             gamewebview_web.post(new Runnable() {
                 @Override
                 public void run() {
+                    if (!isTrustedUrl(gamewebview_web.getUrl())) {
+                        return;
+                    }
                     gamewebview_web.loadUrl("javascript:" + functionName + "('" + mebean1.getResult() + "')");
 
                 }
