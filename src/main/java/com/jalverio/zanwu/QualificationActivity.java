@@ -234,6 +234,7 @@ public class QualificationActivity extends BaseActivity<Loginpreseter> implement
             mPresenter.upload(base64, type);
         } catch (Exception e) {
             e.printStackTrace();
+            closeLoadingMessage();
         }
 
     }
@@ -344,7 +345,7 @@ public class QualificationActivity extends BaseActivity<Loginpreseter> implement
 
                 try {
                     // The picked Uri is turned into a temp file for CompressHelper; the output is
-                    // a PNG no larger than 720 by 960, written to the shared Pictures directory,
+                    // a PNG no larger than 720 by 960, written to the app's private cache directory,
                     // with quality 80 passed as given.
                     oldFile = FileUtil.getTempFile(this, pictureBean.getUri());
                     file = new CompressHelper.Builder(this)
@@ -352,8 +353,7 @@ public class QualificationActivity extends BaseActivity<Loginpreseter> implement
                             .setMaxHeight(960)
                             .setQuality(80)
                             .setCompressFormat(Bitmap.CompressFormat.PNG)
-                            .setDestinationDirectoryPath(Environment.getExternalStoragePublicDirectory(
-                                    Environment.DIRECTORY_PICTURES).getAbsolutePath())
+                            .setDestinationDirectoryPath(getCacheDir().getAbsolutePath())
                             .build().compressToFile(oldFile);
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -376,8 +376,7 @@ public class QualificationActivity extends BaseActivity<Loginpreseter> implement
                             .setMaxHeight(960)
                             .setQuality(80)
                             .setCompressFormat(Bitmap.CompressFormat.PNG)
-                            .setDestinationDirectoryPath(Environment.getExternalStoragePublicDirectory(
-                                    Environment.DIRECTORY_PICTURES).getAbsolutePath())
+                            .setDestinationDirectoryPath(getCacheDir().getAbsolutePath())
                             .build().compressToFile(oldFile1);
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -408,8 +407,8 @@ public class QualificationActivity extends BaseActivity<Loginpreseter> implement
                             .setDestinationDirectoryPath(Environment.getExternalStoragePublicDirectory(
                                     Environment.DIRECTORY_PICTURES).getAbsolutePath())
                             .build().compressToFile(oldFile2);
-                    request(file2, 2);
                     showLoadingMessage();
+                    request(file2, 2);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -437,8 +436,8 @@ public class QualificationActivity extends BaseActivity<Loginpreseter> implement
                                     Environment.DIRECTORY_PICTURES).getAbsolutePath())
                             .build().compressToFile(oldFile3);
                     // Uploaded as type 3, whose reply becomes URL2 for upload_next.
-                    request(file3, 3);
                     showLoadingMessage();
+                    request(file3, 3);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
