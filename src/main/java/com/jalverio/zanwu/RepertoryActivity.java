@@ -212,8 +212,9 @@ public class RepertoryActivity extends BaseActivity<Loginpreseter> implements Lo
         }else {
             repert_zhuan.setVisibility(View.GONE);
         }
-        // moneyHistory was emptied before this request, so after this line it holds exactly this
+        // moneyHistory is emptied here, so after the next line it holds exactly this
         // response's stocks.
+        moneyHistory.clear();
         moneyHistory.addAll(repertbean.getResult().getStocks());
         repertoryAdater.addData(moneyHistory);
         repertoryAdater.addData(repertbean.getResult().getStocks());
