@@ -274,13 +274,17 @@ public class SaleActivity extends BaseActivity<Loginpreseter> implements Loginco
                     if (!TextUtils.isEmpty(trim)) {
                         // The refund amount is only checked when the field loses focus. Any entry
                         // at or above the order total is replaced by the total and the user is
-                        // told the limit. A value that cannot be parsed throws here.
+                        // told the limit. A value that cannot be parsed, such as ".", is cleared.
+                        try {
                         if (Double.parseDouble(trim) >= orderdetails_mode_price) {
                             sale_modexin_price.setText(orderdetails_mode_price + "");
                             price = String.valueOf(orderdetails_mode_price);
                             ToastUtil.showToast("退款金额不能超过￥" + orderdetails_mode_price);
                         } else {
                             price = trim;
+                        }
+                        } catch (NumberFormatException e) {
+                            sale_modexin_price.setText("");
                         }
 
                     }
@@ -297,14 +301,20 @@ public class SaleActivity extends BaseActivity<Loginpreseter> implements Loginco
                 if (!hasFocus) {
                     String tv_num_str = tv_num.getText().toString().trim();
                     if (!TextUtils.isEmpty(tv_num_str)) {
-                        // The typed quantity is capped only from above. currentCount is reset to
-                        // the ordered quantity but is not updated when the value is smaller, so a
-                        // smaller typed number only takes effect through the buttons.
+                        // The typed quantity is capped from above: currentCount is reset to the
+                        // ordered quantity when the value is larger. A value of at least 1 becomes
+                        // currentCount; a smaller one keeps the old count, which calculate() shows
+                        // again.
                         if (Double.parseDouble(tv_num_str) > OrderDetails.getNum()) {
                             tv_add.setTextColor(Color.parseColor("#C1C1C1"));
                             tv_reduce.setTextColor(Color.parseColor("#000000"));
                             currentCount = OrderDetails.getNum();
                             ToastUtil.showToast("最多选择" + currentCount + "件");
+                            calculate();
+                        } else {
+                            if (Double.parseDouble(tv_num_str) >= 1) {
+                                currentCount = (int) Double.parseDouble(tv_num_str);
+                            }
                             calculate();
                         }
                     }
@@ -403,6 +413,7 @@ public class SaleActivity extends BaseActivity<Loginpreseter> implements Loginco
                 sale_reason_name1.setText(return_reason_name);
                 tv_num.setText(s_num + "");
                 currentCount = s_num;
+                calculate();
             } else if (sign == 3) {
                 seletposition = 2;
                 calcufuwu();
@@ -612,6 +623,10 @@ public class SaleActivity extends BaseActivity<Loginpreseter> implements Loginco
                 ToastUtil.showToast("请选择退款方式");
                 return false;
             }
+            if (TextUtils.isEmpty(sale_modexin_price.getText().toString().trim())) {
+                ToastUtil.showToast("请填写退款金额");
+                return false;
+            }
             if (TextUtils.isEmpty(et_content.getText().toString().trim())) {
                 ToastUtil.showToast("请补充描述");
                 return false;
@@ -620,6 +635,10 @@ public class SaleActivity extends BaseActivity<Loginpreseter> implements Loginco
             // For types 1 and 2 the reason is checked through the label text instead of code.
             if (TextUtils.isEmpty(sale_reason_name1.getText().toString())) {
                 ToastUtil.showToast("请选择退款原因");
+                return false;
+            }
+            if (TextUtils.isEmpty(sale_modexin_price1.getText().toString().trim())) {
+                ToastUtil.showToast("请填写退款金额");
                 return false;
             }
             if (TextUtils.isEmpty(et_content.getText().toString().trim())) {
@@ -934,8 +953,8 @@ public class SaleActivity extends BaseActivity<Loginpreseter> implements Loginco
         String return_reason = code;
         String content = et_content.getText().toString().trim();
         if (aftersale_type == 1) {
-            // The refund amount is read straight from the field. An empty field throws
-            // NumberFormatException here, outside the try block.
+            // The refund amount is read straight from the field. verifyInfo makes sure the field
+            // is not empty before this runs.
             double price = Double.parseDouble(sale_modexin_price.getText().toString());
             String com_name = mode_zhang;
             String com_account = mode_name;
