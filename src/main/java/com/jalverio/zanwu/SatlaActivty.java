@@ -152,11 +152,15 @@ public class SatlaActivty extends BaseActivity<Loginpreseter> implements Loginco
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
+                if (paybean == null) {
+                    refreshlayout.finishLoadMore();
+                    return;
+                }
                 // page_num goes up even when no request is sent, so later load-mores keep counting
                 // upward.
                 page_num = page_num + 1;
                 // paybean is set only by the first successful reply; a load-more before that
-                // throws a NullPointerException. Paging stops when the rows held match the
+                // only ends the spinner. Paging stops when the rows held match the
                 // reported total.
                 if (moneyHistory.size() == paybean.getTotal()) {
                     refreshlayout.finishLoadMoreWithNoMoreData();
