@@ -270,9 +270,8 @@ public class SearchActivity extends BaseActivity<Loginpreseter> implements Login
         Log.e("Tag", contains + "");
         SharedPreferences.Editor edit = mPref.edit();
         if (!TextUtils.isEmpty(keyWord)) {
-            // Only skips saving when the keyword equals the whole stored string; a keyword already
-            // in a longer history is added again.
-            if (!words.equals(keyWord)) {
+            // Skips saving when the keyword is already one of the history entries.
+            if (!mHistoryKeywords.contains(keyWord)) {
                 if (mHistoryKeywords.size() > 0) {
                     //已经有存储，将新添加的关键词置于首位
                     mHistoryKeywords.add(0, keyWord);
