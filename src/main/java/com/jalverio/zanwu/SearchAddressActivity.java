@@ -220,7 +220,7 @@ public class SearchAddressActivity extends BaseActivity<Loginpreseter> implement
         SharedPreferences.Editor editor = mPref.edit();
 
         //不为空，而且不是重复的搜索内容
-        if (!TextUtils.isEmpty(keyword) && !keywords.equals(keyword)) {
+        if (!TextUtils.isEmpty(keyword) && !mHistoryKeywords.contains(keyword)) {
 
             if (mHistoryKeywords.size() > 0) {
                 mHistoryKeywords.add(0, keyword);
