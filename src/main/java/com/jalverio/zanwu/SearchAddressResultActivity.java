@@ -63,8 +63,8 @@ public class SearchAddressResultActivity extends BaseActivity<Loginpreseter> imp
     @Bind(R.id.address_mRecyclerList)
     RecyclerView address_mRecyclerList;
     /**
-     * This is rebuilt as a new list on every status-1 response, so it holds only the results of
-     * the latest list response.
+     * This is rebuilt as a new list on each page-1 response, and the results of later pages are
+     * appended to it.
      */
     List<AddressResult> addressLists;
     AddressAdapter addressAdapter;
@@ -107,6 +107,7 @@ public class SearchAddressResultActivity extends BaseActivity<Loginpreseter> imp
         smartRefreshView();
     }
     private void request(int pagenum){
+        page_num=pagenum;
         try {
             // Tag 1 sends the response to the list branch of loginSuccess. Exceptions thrown by
             // the presenter are only logged, so the screen keeps its current content.
@@ -258,10 +259,10 @@ public class SearchAddressResultActivity extends BaseActivity<Loginpreseter> imp
             }
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                page_num++;
+                page_num = addressbean==null ? 1 : page_num+1;
                 // For example, with a total of 15 and 15 rows held, load-more stops with no more
                 // data; with 15 rows and a total of 20, page 2 is requested.
-                if(addressLists.size()==addressbean.getTotal()){
+                if(addressbean!=null && addressLists.size()==addressbean.getTotal()){
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 }else {
                     request(page_num);
@@ -280,7 +281,7 @@ public class SearchAddressResultActivity extends BaseActivity<Loginpreseter> imp
              case R.id.address_bt:
                  // When the list has entries, the add screen opens without extras. Otherwise it
                  // opens with type "2".
-                 if(addressbean.getResult() != null && addressbean.getResult().size() != 0){
+                 if(addressbean != null && addressbean.getResult() != null && addressbean.getResult().size() != 0){
                      startActivity(AddressAddActivity.class);
                  }else{
                      getSharedPreferences("Address_name", 0);
@@ -314,19 +315,21 @@ public class SearchAddressResultActivity extends BaseActivity<Loginpreseter> imp
     public void loginSuccess(String response, int status) {
         if(status==1){
             closeLoadingMessage();
-            addressLists=new ArrayList<>();
+            if(page_num==1||addressLists==null){
+                addressLists=new ArrayList<>();
+            }
             addressbean=new Gson().fromJson(response,Addressbean.class);
-            // A null or empty result shows the empty-state layout with its two messages instead of
-            // the list.
+            // A null or empty result with no rows already held shows the empty-state layout with
+            // its two messages instead of the list.
             if(addressbean.getResult() != null && addressbean.getResult().size() != 0){
                 address_mRecyclerList.setVisibility(View.VISIBLE);
                 address_layout.setVisibility(View.GONE);
                 addressLists.addAll(addressbean.getResult());
-                // The adapter's rows are replaced, not appended, so each status-1 response shows
-                // only its own results.
+                // The adapter's rows are replaced with addressLists, which holds every page
+                // loaded so far.
                 addressAdapter.replaceData(addressLists);
                 addressAdapter.notifyDataSetChanged();
-            } else{
+            } else if(addressLists.isEmpty()){
                 address_layout.setVisibility(View.VISIBLE);
                 address_mRecyclerList.setVisibility(View.GONE);
                 empty_tv.setText("一个地址也没有");
@@ -337,7 +340,7 @@ public class SearchAddressResultActivity extends BaseActivity<Loginpreseter> imp
             Rootbean rootbean=new Gson().fromJson(response,Rootbean.class);
             SharedPreferences shareName = getSharedPreferences("Address_name", 0);
             // If no address has been stored, this reads 0. A matching deleted id triggers a fetch
-            // of the new default, which rewrites the stored address.
+            // of the new default, which rewrites or clears the stored address.
             long shareId = shareName.getLong("receiveid", 0);
             System.out.println("fffffff"+shareId);
             if(addid==shareId){
@@ -371,6 +374,8 @@ public class SearchAddressResultActivity extends BaseActivity<Loginpreseter> imp
                 edit.putString("receiveDetailAddress", pick.getResult().getReceive_detail_address());
                 // commit writes synchronously, so the new values are on disk before the next read.
                 edit.commit();
+            }else{
+                getSharedPreferences("Address_name", 0).edit().remove("receiveid").remove("receiveName1").remove("receive_area_name").remove("receive_areaCode").remove("receiveMobile").remove("receiveDetailAddress").commit();
             }
         }else if(status==5) {
             closeLoadingMessage();
