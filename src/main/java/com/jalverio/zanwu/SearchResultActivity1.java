@@ -192,7 +192,9 @@ public class SearchResultActivity1 extends BaseActivity<Loginpreseter> implement
                 if (OrderResultlist != null) {
                     // With total 40 and pageSize 15, pages 1 and 2 give 30 rows, and 30 < 40, so
                     // page 3 is requested. After that 40 >= 40, so no more data is reported.
-                    if (OrderResultlist.size() >= searchResultbean.getTotal()) {
+                    if (searchResultbean == null) {
+                        refreshLayout.finishLoadMore();
+                    } else if (OrderResultlist.size() >= searchResultbean.getTotal()) {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
                         // page_num goes up before the request, so the reply for this page is added
@@ -245,6 +247,7 @@ public class SearchResultActivity1 extends BaseActivity<Loginpreseter> implement
 
     @Override
     public void loginFail(String message, int code) {
+        closeLoadingMessage();
         ToastUtil.showresultToast(message,code);
     }
 
