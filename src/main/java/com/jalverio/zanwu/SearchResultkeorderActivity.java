@@ -85,9 +85,9 @@ public class SearchResultkeorderActivity extends BaseActivity<Loginpreseter> imp
     @Override
     protected void onResume() {
         super.onResume();
-        request(page_num);
-
+        page_num = 1;
         moneyHistory.clear();
+        request(page_num);
     }
     /**
      * Shows the loading message and asks for one page of orders matching result, with request code
@@ -156,10 +156,10 @@ public class SearchResultkeorderActivity extends BaseActivity<Loginpreseter> imp
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if(customerbean!=null){
 
-                    // The check uses exact equality. With total 20 and pageSize 15, page 1 gives
-                    // 15 rows, which is not 20, so page 2 is requested. Then 20 == 20 and no more
+                    // The check stops once the row count reaches the total. With total 20 and pageSize 15, page 1 gives
+                    // 15 rows, which is below 20, so page 2 is requested. Then 20 >= 20 and no more
                     // data is reported.
-                    if (moneyHistory.size() == customerbean.getTotal()) {
+                    if (moneyHistory.size() >= customerbean.getTotal()) {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
                         page_num++;
@@ -167,6 +167,8 @@ public class SearchResultkeorderActivity extends BaseActivity<Loginpreseter> imp
                         refreshLayout.finishLoadMore();
                     }
 
+                } else {
+                    refreshLayout.finishLoadMore();
                 }
                 }
         });
