@@ -182,6 +182,8 @@ public class SearchResultorderActivity extends BaseActivity<Loginpreseter> imple
                         request(status1, page_num);
                         refreshlayout.finishLoadMore(200);
                     }
+                }else {
+                    refreshlayout.finishLoadMore();
                 }
 
 
@@ -287,15 +289,20 @@ public class SearchResultorderActivity extends BaseActivity<Loginpreseter> imple
             }
         }else if (requestCode==2){
             com.jalverio.zanwu.utils.ToastUtil.showToast("收货成功");
-            // After receipt or cancel, the current page number is requested again. If page_num is
-            // above 1, that reply appends only that page to the now empty list.
+            // After receipt or cancel, the list is requested again from page 1, and that reply
+            // replaces the cleared list.
             OrderResultlist.clear();
+            myorderAdapter.getData().clear();
+            myorderAdapter.notifyDataSetChanged();
+            page_num = 1;
             request(status1,page_num);
         }else if (requestCode==3){
             Rootbean rootbean = new Gson().fromJson(str, Rootbean.class);
             com.jalverio.zanwu.utils.ToastUtil.showToast("取消成功");
             OrderResultlist.clear();
+            myorderAdapter.getData().clear();
             myorderAdapter.notifyDataSetChanged();
+            page_num = 1;
             request(status1,page_num);
         }
     }
