@@ -172,9 +172,8 @@ public class SearchkeoderActivity extends BaseActivity<Loginpreseter> implements
         Log.e("Tag",""+history.contains(keyword));
         SharedPreferences.Editor editor = mPref.edit();
 
-        // Only the whole stored string is compared, so a keyword already in the list is added
-        // again as a duplicate.
-        if (!TextUtils.isEmpty(keyword) && !history.equals(keyword)) {
+        // A keyword already in the list is not added again.
+        if (!TextUtils.isEmpty(keyword) && !mHistoryKeywords.contains(keyword)) {
             if (mHistoryKeywords.size() > 0) {
                 mHistoryKeywords.add(0, keyword);
                 // At most 10 entries are kept, and the oldest one is dropped from the end.
