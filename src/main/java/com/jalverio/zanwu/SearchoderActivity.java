@@ -246,9 +246,8 @@ public class SearchoderActivity extends BaseActivity<Loginpreseter> implements L
         Log.e("Tag", "" + input);
         Log.e("Tag", "" + keywords.contains(input));
         SharedPreferences.Editor editor = mPref.edit();
-        // Only an exact match of the whole stored string is skipped; a keyword already in a longer
-        // history is added again as a duplicate.
-        if (!TextUtils.isEmpty(input) && !keywords.equals(input)) {
+        // A keyword already in the history is not added again.
+        if (!TextUtils.isEmpty(input) && !mHistoryKeywords.contains(input)) {
 
 
             // 新关键字放到最前面，超过10条时去掉最后一条
