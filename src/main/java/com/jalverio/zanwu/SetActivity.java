@@ -296,6 +296,7 @@ public class SetActivity extends BaseActivity<Loginpreseter> implements Logincon
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            Toast.makeText(this, "图片处理失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
