@@ -53,8 +53,8 @@ public class SetPcikActivity extends BaseActivity<Loginpreseter> implements Logi
     @Bind(R.id.pick_isValid)
     TextView pick_isValid;
     /**
-     * "1" selects the withdrawal password and "2" the login password; it is read in initview, so
-     * it stays null until the first settings reply arrives.
+     * "1" selects the withdrawal password and "2" the login password; it is read in onCreate and
+     * again in initview.
      */
     String type;
     private Intent lastIntent;
@@ -69,6 +69,7 @@ public class SetPcikActivity extends BaseActivity<Loginpreseter> implements Logi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_pickpassword);
         ButterKnife.bind(this);
+        type = getIntent().getStringExtra("type");
     }
     /**
      * Not called from onCreate; it runs after every type 5 reply, so each return to this screen,
@@ -115,11 +116,11 @@ public class SetPcikActivity extends BaseActivity<Loginpreseter> implements Logi
         if (type.equals("1")){
             toolbar_title.setText("设置支付密码");
             // For the withdrawal password both fields are capped at 6 characters, and
-            // DigitsKeyListener(false, true) allows digits and a decimal point but no sign.
+            // DigitsKeyListener(false, false) allows digits only, with no sign or decimal point.
             pick_password.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
-            pick_password.setKeyListener(new DigitsKeyListener(false, true));
+            pick_password.setKeyListener(new DigitsKeyListener(false, false));
             pick_password1.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
-            pick_password1.setKeyListener(new DigitsKeyListener(false, true));
+            pick_password1.setKeyListener(new DigitsKeyListener(false, false));
         }else {
 
             // The login password gets no length or character limits here.
