@@ -309,6 +309,7 @@ public class ShopActivity extends BaseActivity<Loginpreseter> implements Loginco
         shopAdapter = new ShopAdapter(this);
         listView.setLayoutManager(new LinearLayoutManager(this));
         shopAdapter.setModifyCountInterface(this);
+        listView.setSwipeMenuCreator(swipeMenuCreator);
         listView.setOnItemMenuClickListener(mMenuItemClickListener);
         listView.setAdapter(shopAdapter);
 
@@ -753,7 +754,7 @@ public class ShopActivity extends BaseActivity<Loginpreseter> implements Loginco
             // Without a default address the city picker opens with request code 1; with one,
             // AddressActivity opens with request code 0. onActivityResult handles both.
             case R.id.pick_lay:
-                if (pickbean.getResult() == null) {
+                if (pickbean == null || pickbean.getResult() == null) {
                     intent = new Intent(this, city.class);
                     startActivityForResult(intent, 1);
                 } else {
@@ -943,6 +944,7 @@ public class ShopActivity extends BaseActivity<Loginpreseter> implements Loginco
             rootbean7 = gson2.fromJson(result, Rootbean7.class);
             // Requires the type 1 branch to have run first, since this line needs shopbean and a
             // non-null shopResult.
+            shopResult.clear();
             shopResult.addAll(shopbean.getResult());
             shopAdapter.addData(shopResult);
             shopAdapter.replaceData(shopResult);
