@@ -176,6 +176,11 @@ public class SignActivity  extends BaseActivity<Loginpreseter> implements Loginc
     private void request3(String sign) {
         try {
             System.out.println("fffffffff");
+            if (alipaybean == null) {
+                ToastUtil.showToast("银行卡信息加载中,请稍后再试");
+                request4();
+                return;
+            }
             String card_name=alipaybean.getResult().getCard_name();//姓名
             String crad_no=alipaybean.getResult().getCrad_no();//银行卡号
             String mobile=alipaybean.getResult().getMobile();//手机号
