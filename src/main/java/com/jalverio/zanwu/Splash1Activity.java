@@ -127,8 +127,10 @@ public class Splash1Activity extends BaseActivity<Loginpreseter> implements Logi
             Intent intent = new Intent(Splash1Activity.this, Splash2Activity.class);
             intent.putExtra("pic", (Serializable)splashbean.getResult().getPictures());
             startActivity(intent);
+            my.cancel();
             finish();
         } else {
+            my.cancel();
             initView();
         }
     }
@@ -136,6 +138,14 @@ public class Splash1Activity extends BaseActivity<Loginpreseter> implements Logi
     @Override
     protected Loginpreseter createPresenter() {
         return new Loginpreseter();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (my != null) {
+            my.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
