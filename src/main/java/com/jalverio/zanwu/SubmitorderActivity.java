@@ -414,7 +414,7 @@ public class SubmitorderActivity extends BaseActivity<Loginpreseter> implements 
                                     edt.setFocusableInTouchMode(true);
                                     edt.requestFocus();
                                     InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-                                    imm.toggleSoftInput(0, InputMethodManager.SHOW_FORCED);
+                                    imm.showSoftInput(edt, InputMethodManager.SHOW_FORCED);
                                 }
                             });
                         }
@@ -429,7 +429,7 @@ public class SubmitorderActivity extends BaseActivity<Loginpreseter> implements 
                                     edt.setFocusableInTouchMode(true);
                                     edt.requestFocus();
                                     InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-                                    imm.toggleSoftInput(0, InputMethodManager.SHOW_FORCED);
+                                    imm.showSoftInput(edt, InputMethodManager.SHOW_FORCED);
                                 }
                             });
                         }
@@ -488,7 +488,7 @@ public class SubmitorderActivity extends BaseActivity<Loginpreseter> implements 
                                 if (moneyCoupon >= totalPrice) {
                                     request(0, 0, 0, totalPrice, str, jsonarray);//余额支付传的参数
                                 } else if (moneyCoupon < totalPrice && moneyGoods + moneyCoupon >= totalPrice) {
-                                    request(0, totalPrice - moneyCoupon, 0, moneyCoupon, str, jsonarray);//余额支付传的参数
+                                    request(0, MathUtil.sub(totalPrice, moneyCoupon), 0, moneyCoupon, str, jsonarray);//余额支付传的参数
                                 } else {
                                     request(0, moneyGoods, 0, moneyCoupon, str, jsonarray);//余额支付传的参数
                                 }
