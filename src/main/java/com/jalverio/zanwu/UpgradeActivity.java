@@ -215,7 +215,8 @@ public class UpgradeActivity extends BaseActivity<Loginpreseter> implements Logi
                 up_chuang_view.setVisibility(View.INVISIBLE);
                 up_he_view.setVisibility(View.INVISIBLE);
                 up_zan_view.setVisibility(View.VISIBLE);
-
+                lable = getIntent().getIntExtra("type",0);
+                request();
                 break;
             case R.id.up_chuang_lay://点击创客
                 up_toplay.setBackgroundResource(R.mipmap.up_chuangke);
