@@ -3,8 +3,8 @@
  * result. On create it requests a name with flag 3, shows it in up_wxname, and builds a
  * four-column image grid. The grid's add tile shows a sample-image dialog the first time and opens
  * an album/camera menu after that. Tapping offline_pay uploads each compressed image with flag 1.
- * loginSuccess appends each returned result to url and, once the response count equals the grid
- * size, sends AddVip with flag 2; its success opens SucceesActivity1. Every presenter reply returns
+ * loginSuccess appends each returned result to url and, once the response count equals the number
+ * of uploads sent, sends AddVip with flag 2; its success opens SucceesActivity1. Every presenter reply returns
  * through loginSuccess or loginFail, keyed by that flag.
  */
 package com.jalverio.zanwu;
@@ -83,10 +83,14 @@ public class UpgradeSActivity extends BaseActivity<Loginpreseter> implements Log
      */
     boolean iszhan = false;
     /**
-     * Gets one entry per upload response. Its size is compared with the grid size to tell when
+     * Gets one entry per upload response. Its size is compared with uploadCount to tell when
      * every upload has answered.
      */
     List<String> url1;
+    /**
+     * Number of uploads sent by the last offline_pay tap.
+     */
+    private int uploadCount;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -99,6 +103,14 @@ public class UpgradeSActivity extends BaseActivity<Loginpreseter> implements Log
         initview1(savedInstanceState);
 
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mAdapter != null) {
+            outState.putParcelableArrayList("selectorList", new ArrayList<LocalMedia>(mAdapter.getData()));
+        }
     }
 
     private void initview() {
@@ -168,6 +180,7 @@ public class UpgradeSActivity extends BaseActivity<Loginpreseter> implements Log
                 // adding to earlier results.
                 url = "";
                 url1 = new ArrayList<>();
+                uploadCount = 0;
                 List<LocalMedia> selectList = mAdapter.getData();
                 // With no images a toast is shown and nothing is sent.
                 if (selectList.size() == 0) {
@@ -178,7 +191,12 @@ public class UpgradeSActivity extends BaseActivity<Loginpreseter> implements Log
                 // responses reach loginSuccess one at a time.
                 for (LocalMedia media : selectList) {
                     if (media.isCompressed()) {
-                        request2(new File(media.getCompressPath()));
+                        uploadCount++;
+                        // A failed read stops the batch, so no later upload reopens the loading
+                        // message and AddVip is not sent.
+                        if (!request2(new File(media.getCompressPath()))) {
+                            break;
+                        }
                     }
                 }
                 break;
@@ -221,15 +239,20 @@ public class UpgradeSActivity extends BaseActivity<Loginpreseter> implements Log
 
     /**
      * Reads the file as Base64 through UploadActivity.imageToBase64, wraps it with APIParam.upload
-     * and sends it as flag 1. Exceptions are only printed.
+     * and sends it as flag 1. An exception closes the loading message, shows a toast and returns
+     * false.
      */
-    private void request2(File file) {
+    private boolean request2(File file) {
         try {
             showLoadingMessage();
             String upload = APIParam.upload(UploadActivity.imageToBase64(file));
             mPresenter.upload(upload, 1);
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
+            closeLoadingMessage();
+            ToastUtil.showToast("图片上传失败");
+            return false;
         }
     }
 
@@ -261,13 +284,13 @@ public class UpgradeSActivity extends BaseActivity<Loginpreseter> implements Log
     @Override
     public void loginSuccess(String result, int flag) {
         // Trace for a grid of two images: response "a" makes url "a|" and url1 has size 1, which
-        // is not 2. Response "b" makes url "a|b|" and url1 has size 2, which equals the grid size,
+        // is not 2. Response "b" makes url "a|b|" and url1 has size 2, which equals the uploads sent,
         // so request1("a|b|") runs.
         if (flag == 1) {
             JsonRootBean uploadimg = new Gson().fromJson(result, JsonRootBean.class);
             url = url + uploadimg.getResult() + "|";
             url1.add(url);
-            if (url1.size() == mAdapter.getData().size()) {
+            if (url1.size() == uploadCount) {
                 request1(url);
             }
 
