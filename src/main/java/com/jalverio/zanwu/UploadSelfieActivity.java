@@ -174,7 +174,8 @@ public class UploadSelfieActivity extends BaseActivity<Loginpreseter> implements
             mPresenter.uploadVideo(enter,2);
          } catch (Exception e) {
             e.printStackTrace();
-
+            closeLoadingMessage();
+            ToastUtil.showToast("视频上传失败");
         }
     }
     /**
@@ -213,9 +214,13 @@ public class UploadSelfieActivity extends BaseActivity<Loginpreseter> implements
        // starts no upload.
        if (resultCode == RESULT_OK && requestCode== PictureConfig.CHOOSE_REQUEST) {
            List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
-           // In single selection mode the first entry is the chosen video, and its
-           // getAndroidQToPath value is the file that gets uploaded.
-           File file = new File(selectList.get(0).getAndroidQToPath());
+           // In single selection mode the first entry is the chosen video; its getAndroidQToPath
+           // value, or getRealPath when that is not set, is the file that gets uploaded.
+           String videoPath = selectList.get(0).getAndroidQToPath();
+           if (TextUtils.isEmpty(videoPath)) {
+               videoPath = selectList.get(0).getRealPath();
+           }
+           File file = new File(videoPath);
              // The loading dialog opens before sending and is closed again by loginSuccess or
              // loginFail.
              showLoadingMessage();
