@@ -60,7 +60,7 @@ public class WangqiActivity extends BaseActivity<Loginpreseter> implements Login
         initview();
         OrderResultlist = new ArrayList<>();
         showLoadingMessage();
-        request(result, "", page_num);
+        request(type==1 ? result : "", type==1 ? "" : result, page_num);
     }
     private void request(String keywORD, String categoryID, int page){
         try {
@@ -68,6 +68,7 @@ public class WangqiActivity extends BaseActivity<Loginpreseter> implements Login
             mPresenter.GetPreTuanList(upperCaseAppName, 1);
         } catch (Exception e) {
             e.printStackTrace();
+            closeLoadingMessage();
         }
     }
     @Override
@@ -103,13 +104,13 @@ public class WangqiActivity extends BaseActivity<Loginpreseter> implements Login
                     searchresultAdapter.setEnableLoadMore(false);
                     searchresultAdapter.notifyItemRangeChanged(0, OrderResultlist.size());
                     if (type==1){
+                        showLoadingMessage();
                         request(result, "", page_num);
                         refreshLayout.finishRefresh(200);
-                        showLoadingMessage();
                     }else {
+                        showLoadingMessage();
                         request("", result, page_num);
                         refreshLayout.finishRefresh(200);
-                        showLoadingMessage();
                     }
                 }
             }
@@ -117,7 +118,9 @@ public class WangqiActivity extends BaseActivity<Loginpreseter> implements Login
             public void onLoadMore(@NonNull final RefreshLayout refreshLayout) {
                 if (OrderResultlist != null) {
                     if (OrderResultlist != null) {
-                        if (OrderResultlist.size() >= searchResultbean.getTotal()) {
+                        if (searchResultbean == null) {
+                            refreshLayout.finishLoadMore();
+                        } else if (OrderResultlist.size() >= searchResultbean.getTotal()) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             page_num = page_num+1;
@@ -146,6 +149,7 @@ public class WangqiActivity extends BaseActivity<Loginpreseter> implements Login
     }
     @Override
     public void loginFail(String msg, int requestCode) {
+        closeLoadingMessage();
         ToastUtil.showresultToast(msg,requestCode);
     }
     @Override
