@@ -47,6 +47,10 @@ public class ChangStockAdpater extends BaseQuickAdapter<Details, BaseViewHolder>
             RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(10))
                     .placeholder(R.mipmap.erweima_shipei).error(R.mipmap.erweima_shipei);
             Glide.with(context).load(item.getFile_name()).apply(options).into((ImageView) helper.getView(R.id.item_stock_getFileName));
+        } else {
+            ImageView image = helper.getView(R.id.item_stock_getFileName);
+            Glide.with(context).clear(image);
+            image.setImageResource(R.mipmap.erweima_shipei);
         }
         helper.addOnClickListener(R.id.tv_add1, R.id.tv_reduce, R.id.item_stock_catalogue);
 
