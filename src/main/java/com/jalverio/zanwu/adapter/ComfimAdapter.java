@@ -87,11 +87,12 @@ public class ComfimAdapter extends BaseQuickAdapter<Sku, BaseViewHolder> impleme
         if (item.getGetStock_count() == 0) {//售罄
 
 
-            // A sold-out row is disabled and its background is left as it is, so a recycled view
-            // can keep another row's highlight or enabled state.
+            // A sold-out row is disabled and given the unselected background.
             layout.setEnabled(false);
+            layout.setBackground(helper.itemView.getContext().getResources().getDrawable(R.drawable.details_bg10));
             Name.setTextColor(context.getResources().getColor(R.color.details2));
         }else {
+            layout.setEnabled(true);
             //未手动选择时，按传入的id选中
             if (selectPosition == -1) {
                 // Before any manual choice, an id match decides the highlight; after one, only the
