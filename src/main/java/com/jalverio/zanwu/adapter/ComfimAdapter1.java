@@ -86,11 +86,12 @@ public class ComfimAdapter1 extends BaseQuickAdapter<Sku, BaseViewHolder> implem
         if (item.getGetStock_count() == 0) {//售罄
 
 
-            // Sold-out rows keep whatever background and enabled state the recycled view had; only
-            // the text turns grey.
+            // Sold-out rows are disabled and keep whatever background the recycled view had; the
+            // text turns grey. The in-stock branch below enables the row again.
             layout.setEnabled(false);
             Name.setTextColor(context.getResources().getColor(R.color.details2));
         }else {
+            layout.setEnabled(true);
             //未手动选择时，按传入的id选中
             if (selectPosition == -1) {
                 // An id match is used only until a manual selection exists; after that, only the
