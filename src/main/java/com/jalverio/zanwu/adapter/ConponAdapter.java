@@ -82,8 +82,10 @@ public class ConponAdapter extends BaseQuickAdapter<Vouchers, BaseViewHolder> {
         helper.addOnClickListener(R.id.coypon_ming);
 
         LinearLayout coypon_ming = helper.getView(R.id.coypon_ming);
-        // The expanded or collapsed state lives in the view, not the bean, so a recycled row can
-        // open already expanded.
+        // The expanded or collapsed state lives in the view, not the bean, so each bind resets
+        // the row to collapsed.
+        helper.getView(R.id.item_stock_state).setVisibility(View.GONE);
+        ((ImageView) helper.getView(R.id.stock_img)).setImageResource(R.mipmap.wodekucun_xiangxia1);
         coypon_ming.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
