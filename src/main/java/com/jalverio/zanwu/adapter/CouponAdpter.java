@@ -66,8 +66,10 @@ public class CouponAdpter extends BaseQuickAdapter<CouponResult, BaseViewHolder>
         }
 
         LinearLayout coypon_ming = helper.getView(R.id.coypon_ming);
-        // The expanded state is kept only in the recycled view, so it can carry over to another
-        // coupon.
+        // The expanded state is kept only in the recycled view, so it is reset to collapsed on
+        // each bind.
+        helper.getView(R.id.item_stock_state).setVisibility(View.GONE);
+        ((ImageView) helper.getView(R.id.stock_img)).setImageResource(R.mipmap.wodekucun_xiangxia1);
         coypon_ming.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
