@@ -37,18 +37,18 @@ public class CustomerAdapter1 extends BaseQuickAdapter<CustomerDetails, BaseView
     @Override
     protected void convert(@NonNull BaseViewHolder helper, CustomerDetails item) {
         helper.setText(R.id.item_myorder1_name, String.format("%s", item.getGoods_name()));
-        // A null sku name only hides the view and leaves the old text in place, so a recycled row
-        // keeps hidden until something makes it visible again.
+        // A null sku name only hides the view and leaves the old text in place; a non-null sku name
+        // makes it visible again.
         if (item.getGoods_sku_name()==null){
             helper.setGone(R.id.item_orderdetails_goodsSkuName,false);
         }else {
+            helper.setGone(R.id.item_orderdetails_goodsSkuName,true);
             helper.setText(R.id.item_orderdetails_goodsSkuName, String.format("%s", item.getGoods_sku_name()));
         }
         helper.setText(R.id.tv_price, String.format("%s", utils.doubleTrans(item.getPrice())));
         helper.setText(R.id.tv_num, String.format("%s", "X"+item.getNum()));
 
-        // Null or empty picture URLs skip the load, so a reused ImageView keeps the previous row's
-        // image.
+        // Null or empty picture URLs skip the load and show the placeholder instead.
         if (item.getPic_url() != null && !"".equals(item.getPic_url())) {
             Glide.with(context)
                     .load(item.getPic_url())
@@ -58,6 +58,9 @@ public class CustomerAdapter1 extends BaseQuickAdapter<CustomerDetails, BaseView
                             .dontAnimate()
                             .transform(new GlideRoundTransform1(10)))
                     .into((ImageView) helper.getView(R.id.iv_adapter_list_pic));
+        } else {
+            Glide.with(context).clear((ImageView) helper.getView(R.id.iv_adapter_list_pic));
+            ((ImageView) helper.getView(R.id.iv_adapter_list_pic)).setImageResource(R.mipmap.shouye_rexiaoshangpin);
         }
     }
 
