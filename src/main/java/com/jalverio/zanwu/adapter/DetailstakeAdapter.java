@@ -82,10 +82,11 @@ public class DetailstakeAdapter extends BaseQuickAdapter<PintakediaResult, BaseV
 
             }
         }else {
-            // A null URL hides the crown but starts no load, so a recycled row keeps its earlier
-            // avatar.
+            // A null URL hides the crown, cancels any earlier load on the row and shows the
+            // default avatar.
             guan.setVisibility(View.GONE);
-
+            Glide.with(context).clear((ImageView) helper.getView(R.id.item_details_img));
+            ((ImageView) helper.getView(R.id.item_details_img)).setImageResource(R.mipmap.details_group_touxiang);
         }
     }
 
