@@ -118,11 +118,11 @@ public class GiftAdapter extends BaseQuickAdapter<GitfResult, BaseViewHolder> {
                 }
             }
         }else {
-                // lay3 is hidden only in the type 1 branch, so a recycled row here keeps lay3's
-                // earlier visibility.
+                // lay3 is hidden in the type 1 branch, so it is shown again here for recycled rows.
                 holder.addOnClickListener(R. id.item_gift_lay1);
                 item_gift_lay2.setVisibility(View.GONE);
                 item_gift_lay1.setVisibility(View.VISIBLE);
+                item_gift_lay3.setVisibility(View.VISIBLE);
                 if (item.getStatus() .equals("2")){
                     bar1.setTitle("失效");
                     item_gift_lay.setBackgroundResource(R.mipmap.duihuanquan2);
