@@ -101,10 +101,11 @@ public class GiftAdapter1 extends BaseQuickAdapter<GitfResult, BaseViewHolder> {
             }
         }else {
 
-                // Unlike GiftAdapter, this branch never sets the bar title and never hides lay3,
-                // so a recycled row keeps those values from its earlier binding.
+                // Unlike GiftAdapter, this branch never sets the bar title and shows lay3 rather
+                // than hiding it, so a recycled row keeps the title from its earlier binding.
                 item_gift_lay2.setVisibility(View.GONE);
                 item_gift_lay1.setVisibility(View.VISIBLE);
+                item_gift_lay3.setVisibility(View.VISIBLE);
                 if (item.getStatus() .equals("2")){
                     item_gift_lay.setBackgroundResource(R.mipmap.duihuanquan2);
                     item_gift_name.setTextColor(Color.parseColor("#B1B1B0"));
