@@ -98,10 +98,11 @@ public class GiftAdapter2 extends BaseQuickAdapter<GitfResult, BaseViewHolder> {
             }
         }else {
 
-                // The bar title and lay3 visibility are not reset in this branch, so a recycled
-                // view keeps its earlier values.
+                // The bar title is not reset in this branch, so a recycled
+                // view keeps its earlier value.
                 item_gift_lay2.setVisibility(View.GONE);
                 item_gift_lay1.setVisibility(View.VISIBLE);
+                item_gift_lay3.setVisibility(View.VISIBLE);
                 if (item.getStatus() .equals("2")){
                     item_gift_lay.setBackgroundResource(R.mipmap.duihuanquan2);
                     item_gift_name.setTextColor(Color.parseColor("#B1B1B0"));
