@@ -35,14 +35,17 @@ public class HomeAdapter extends BaseQuickAdapter<News, BaseViewHolder> {
         skin = context.getSharedPreferences("Skin", Context.MODE_PRIVATE).getString("skin", "");
 
         helper.setText(R.id.news_tv, String.format("%s", item.getTitle()+""));
-        // Rows with no file name skip loading, so a recycled ImageView can keep the previous row's
-        // picture.
+        // Rows with no file name skip loading and have their ImageView cleared.
         if(item.getFile_name()!=null&&!"".equals(item.getFile_name())){
             // "!webp" is appended to the stored name to form the image URL.
             String url = item.getFile_name() + "!webp";
             ImageView imageView = helper.getView(R.id.item_home_img);
 
             Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
+        } else {
+            ImageView imageView = helper.getView(R.id.item_home_img);
+            Glide.with(context).clear(imageView);
+            imageView.setImageDrawable(null);
         }
         helper.addOnClickListener(R.id.itme_home_lay);
 
