@@ -37,12 +37,16 @@ public class HomeAdapter1 extends BaseQuickAdapter<Types, BaseViewHolder> {
             ImageView imageView = helper.getView(R.id.item_home1_img);
         }
 
-        // An empty or null pic leaves the ImageView showing the old picture from a reused holder.
+        // An empty or null pic clears the ImageView so a reused holder shows no old picture.
         if(item.getPic()!=null&&!"".equals(item.getPic())){
             String url = item.getPic() + "!webp";
             ImageView imageView = helper.getView(R.id.item_home1_img);
 
             Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
+        }else{
+            ImageView imageView = helper.getView(R.id.item_home1_img);
+            Glide.with(context).clear(imageView);
+            imageView.setImageDrawable(null);
         }
         helper.addOnClickListener(R.id.itme_home_lay);
 
