@@ -33,7 +33,7 @@ public class HomeAdapter2 extends BaseQuickAdapter<BannerResult, BaseViewHolder>
     @Override
     protected void convert(@NonNull BaseViewHolder helper, BannerResult item) {
 
-        // No URL means no load and no placeholder, so a reused holder keeps its old picture.
+        // No URL means no load; the old request is cleared and the placeholder is shown instead.
         if(item.getFile_name()!=null&&!"".equals(item.getFile_name())){
             String url = item.getFile_name();
             ImageView imageView = helper.getView(R.id.item_hot_imageview);
@@ -46,6 +46,10 @@ public class HomeAdapter2 extends BaseQuickAdapter<BannerResult, BaseViewHolder>
             Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.NONE)
                     .apply(options.transform(new GlideRoundTransform1(10)))
                     .into(imageView);
+        } else {
+            ImageView imageView = helper.getView(R.id.item_hot_imageview);
+            Glide.with(context).clear(imageView);
+            imageView.setImageResource(R.mipmap.shouye_rexiaoshangpin);
         }
         helper.addOnClickListener(R.id.item_hot_imageview);
 
