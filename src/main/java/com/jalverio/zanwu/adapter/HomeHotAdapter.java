@@ -87,9 +87,9 @@ public class HomeHotAdapter extends BaseQuickAdapter<Result, BaseViewHolder> {
         helper.setText(R.id.item_home_hot_name, String.format("%s", item.getTitle()+""));
         if(!TextUtils.isEmpty(item.getSub_title())){
             helper.setText(R.id.item_home_hot_sub, String.format("%s", item.getSub_title()+""));
+            helper.setVisible(R.id.item_home_hot_sub,true);
         }else {
-            // The subtitle is hidden but never made visible again, so a reused holder can keep it
-            // hidden after a row that has one.
+            // The subtitle is hidden here and shown again for rows that have one.
             helper.setVisible(R.id.item_home_hot_sub,false);
         }
         helper.setText(R.id.item_hot_former, String.format("%s", "\uFFE5"+utils.doubleTrans(item.getDis_market_price())));
@@ -118,8 +118,8 @@ public class HomeHotAdapter extends BaseQuickAdapter<Result, BaseViewHolder> {
         // is.
         if (Util.isOnMainThread()){
             // The tag keeps the last loaded name to skip reloading the same image on rebinds; a
-            // null file_name2 throws here.
-            if(!item.getFile_name2().equals(helper.getView(R.id.item_hot_imageview).getTag())){
+            // null file_name2 is loaded without being dereferenced.
+            if(item.getFile_name2() == null || !item.getFile_name2().equals(helper.getView(R.id.item_hot_imageview).getTag())){
                 helper.getView(R.id.item_hot_imageview).setTag(item.getFile_name2());
                 String url = item.getFile_name2() + "!webp";
                 ImageView imageView = helper.getView(R.id.item_hot_imageview);
