@@ -38,17 +38,21 @@ public class HomegroupAdapter extends BaseQuickAdapter<Pin, BaseViewHolder> {
 
         helper.setText(R.id.item_group_name, String.format("%s", item.getTitle()+""));
 
-        // Without a subtitle, the text from a reused holder stays in place.
+        // Without a subtitle, the subtitle text is cleared.
         if(item.getSub_title()!=null){
             helper.setText(R.id.item_group_sub, String.format("%s", item.getSub_title()+""));
+        }else {
+            helper.setText(R.id.item_group_sub, "");
         }
         helper.setText(R.id.item_group_price, String.format("%s", "\uFFE5"+utils.doubleTrans(item.getPrice())));
         helper.setText(R.id.item_group_num, String.format("%s", item.getNum()+"人团"));
         String stockText="库存"+item.getStock()+"件";
-        // The stock text is set only for 1000 or fewer; higher stock leaves the old text, and
+        // The stock text is set only for 1000 or fewer; higher stock clears the text, and
         // stock 1000 shows "库存1000件".
         if(item.getStock()<=1000){
             helper.setText(R.id.item_group_repertory, utils.changeText1(stockText,item.getStock()+""));
+        }else {
+            helper.setText(R.id.item_group_repertory, "");
         }
         // Level 10 users join a group ("去参团"); everyone else starts one ("去开团").
         if(UserUtil.getUser().getLevel()==10){
