@@ -47,6 +47,8 @@ public class MeSaleAdapter extends BaseQuickAdapter<MeSaleResult,BaseViewHolder>
                 step="退货完成";
             }else if (item.getType()==3){
                 step="补货完成";
+            }else if (item.getType()==4){
+                step="换货完成";
             }
         } else  if (item.getStep()==2){
             step="审核不通过";
@@ -61,8 +63,7 @@ public class MeSaleAdapter extends BaseQuickAdapter<MeSaleResult,BaseViewHolder>
 
         TextView item_total_price = (TextView) helper.getView(R.id.myorder_orderStatus);
         TextView tv_price = (TextView) helper.getView(R.id.tv_price);
-        // Type 1 refund and 2 return show an amount, 3 reissue hides it; 4 exchange sets no icon,
-        // so a recycled row keeps the earlier icon.
+        // Type 1 refund and 2 return show an amount, 3 reissue hides it; 4 exchange shows no icon.
         if (item.getType()==1){
             tv_price.setVisibility(View.VISIBLE);
 
@@ -84,16 +85,17 @@ public class MeSaleAdapter extends BaseQuickAdapter<MeSaleResult,BaseViewHolder>
         }else if (item.getType()==4){
             tv_price.setVisibility(View.GONE);
             item_total_price.setText("换货");
+            item_total_price.setCompoundDrawablesWithIntrinsicBounds(null,null,null,null);
         }
 
         helper.setText(R.id.item_myorder1_name, String.format("%s", item.getGoods_name()));
 
 
-       // Hidden when null but never shown again when a recycled row gets a name, since the else
-       // branch only sets text.
+       // Hidden when null and shown again when a recycled row gets a name.
        if (item.getGoods_sku_name()==null){
            helper.setGone(R.id.item_orderdetails_goodsSkuName,false);
         }else {
+           helper.setGone(R.id.item_orderdetails_goodsSkuName,true);
            helper.setText(R.id.item_orderdetails_goodsSkuName, String.format("%s", item.getGoods_sku_name()));
        }
 
@@ -101,8 +103,8 @@ public class MeSaleAdapter extends BaseQuickAdapter<MeSaleResult,BaseViewHolder>
 
 
         // The tag holds the last loaded URL so a rebind with the same picture skips reloading;
-        // getPic_url must not be null.
-        if (!item.getPic_url().equals(helper.getView(R.id.iv_adapter_list_pic).getTag())) {
+        // a null getPic_url is compared without being dereferenced.
+        if (!java.util.Objects.equals(item.getPic_url(), helper.getView(R.id.iv_adapter_list_pic).getTag())) {
             helper.getView(R.id.iv_adapter_list_pic).setTag(item.getPic_url());
 
             // The "!webp" suffix is appended to the URL only for the request.
