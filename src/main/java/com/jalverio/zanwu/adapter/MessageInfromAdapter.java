@@ -55,8 +55,9 @@ public MessageInfromAdapter(Context context) {
             // Takes the first 10 characters as the date, e.g. "2020-01-02 10:00" gives
             // "2020-01-02"; a shorter non-empty string throws.
             helper.setText(R.id.mssage_createdDate, String.format("%s", item.getCreate_date().substring(0, 10)));
+            helper.setGone(R.id.mssage_createdDate,true);
         }else {
-            // Once hidden it is not shown again when the row is reused for an item with a date.
+            // Hidden when the item has no date; shown again above when a reused row gets one.
             helper.setGone(R.id.mssage_createdDate,false);
         }
 
