@@ -66,6 +66,8 @@ public class MyorderAdapter extends BaseQuickAdapter<ShipsmentsResult, BaseViewH
             helper.setText(R.id.myorder_orderStatus, String.format("%s", "待付款"));
             helper.setText(R.id.item_myorder_status, String.format("%s", "待付款"));
             item_my.setVisibility(View.VISIBLE);
+            item_myorder_bt.setVisibility(View.VISIBLE);
+            item_myorder_bt1.setVisibility(View.VISIBLE);
             item_myorde_laytuan.setVisibility(View.INVISIBLE);
 
         } else if (item.getStatus() == 1) {
@@ -90,13 +92,14 @@ public class MyorderAdapter extends BaseQuickAdapter<ShipsmentsResult, BaseViewH
             helper.setText(R.id.item_myorder_status, String.format("%s", "待收货"));
             item_my.setVisibility(View.VISIBLE);
 
+            item_myorder_bt.setVisibility(View.VISIBLE);
             item_myorder_bt.setText("确认收货");
             // The second button is hidden only when fun is non-empty, not "V", and the order is
-            // not a shop order; otherwise it is relabelled but its visibility is left as set
-            // earlier for this recycled row.
+            // not a shop order; otherwise it is relabelled and shown.
             if (!TextUtils.isEmpty(item.getFun())&&!item.getFun().equals("V")&&!item.isIs_shop_order()) {
                 item_myorder_bt1.setVisibility(View.GONE);
             } else {
+                item_myorder_bt1.setVisibility(View.VISIBLE);
                 item_myorder_bt1.setText("查看物流");
             }
             item_myorde_laytuan.setVisibility(View.INVISIBLE);
@@ -132,6 +135,7 @@ public class MyorderAdapter extends BaseQuickAdapter<ShipsmentsResult, BaseViewH
                 }
                 helper.setText(R.id.item_myorder_status, String.format("%s", "待付款"));
                 item_my.setVisibility(View.VISIBLE);
+                item_myorder_bt.setVisibility(View.VISIBLE);
                 item_myorder_bt.setText("邀请好友");
             }
         }
