@@ -35,18 +35,20 @@ public class MyorderAdapter1 extends BaseQuickAdapter<ShipsmentsDetails, BaseVie
     @Override
     protected void convert(@NonNull BaseViewHolder helper, ShipsmentsDetails item) {
         helper.setText(R.id.item_myorder1_name,String.format("%s","" + item.getGoods_name()));
-        // Only a null sku name hides the view; an empty string still shows it. The view is never
-        // made visible again here, so a recycled row that hid it stays hidden.
+        // Only a null sku name hides the view; an empty string still shows it. A non-null sku name
+        // makes the view visible again, so a recycled row that hid it shows the text.
         if(item.getGoods_sku_name()==null){
             helper.setGone(R.id.item_orderdetails_goodsSkuName,false);
         }else {
+            helper.setGone(R.id.item_orderdetails_goodsSkuName,true);
             helper.setText(R.id.item_orderdetails_goodsSkuName,String.format("%s","" + item.getGoods_sku_name()));
         }
         helper.setText(R.id.tv_price,String.format("%s", utils.doubleTrans(item.getPrice())));
         helper.setText(R.id.tv_num,String.format("%s","X" + item.getNum()));
         // The URL is cached in the image tag so an unchanged picture is not reloaded on rebind; a
-        // null pic URL throws here.
-        if(!item.getPic_url().equals(helper.getView(R.id.iv_adapter_list_pic).getTag())){
+        // null pic URL is compared against the tag without being dereferenced.
+        Object picTag = helper.getView(R.id.iv_adapter_list_pic).getTag();
+        if(picTag == null ? item.getPic_url() != null : !picTag.equals(item.getPic_url())){
             helper.getView(R.id.iv_adapter_list_pic).setTag(item.getPic_url());
 
 
