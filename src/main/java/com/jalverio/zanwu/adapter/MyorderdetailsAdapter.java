@@ -49,8 +49,8 @@ public class MyorderdetailsAdapter extends BaseQuickAdapter<OrderDetails, BaseVi
 
     helper.setText(R.id.item_orderdetails_price,String.format("%s","" + utils.doubleTrans(item.getPrice())));
     helper.setText(R.id.item_orderdetails_num,String.format("%s","X" + item.getNum()));
-    // Null or empty URLs skip loading, so the image view keeps whatever a recycled row loaded
-    // before.
+    // Null or empty URLs skip loading and clear the image view, so a recycled row shows no
+    // stale picture.
     if(item.getPic_url()!=null&&!"".equals(item.getPic_url())) {
         RequestOptions options = new RequestOptions().placeholder(R.mipmap.shouye_rexiaoshangpin).dontAnimate();
         Glide.with(context)
@@ -58,6 +58,8 @@ public class MyorderdetailsAdapter extends BaseQuickAdapter<OrderDetails, BaseVi
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .apply(options.transform(new GlideRoundTransform1(10)))
                 .into((ImageView) helper.getView(R.id.item_detailsorder_img));
+    }else {
+        Glide.with(context).clear((ImageView) helper.getView(R.id.item_detailsorder_img));
     }
 
         TextView  item_detailsorder_bt =  helper.getView(R.id.item_detailsorder_bt);
@@ -72,6 +74,7 @@ public class MyorderdetailsAdapter extends BaseQuickAdapter<OrderDetails, BaseVi
 
         // An os_id of 0 means no after-sales record, so the label offers to apply, whatever
         // os_status holds.
+        item_detailsorder_bt.setText("");
         if(item.getOs_id()==0){
 
             item_detailsorder_bt.setText("申请售后");
@@ -82,13 +85,15 @@ public class MyorderdetailsAdapter extends BaseQuickAdapter<OrderDetails, BaseVi
 
             item_detailsorder_bt.setText("申请售后中");
         }else  if(item.getOs_status()==1){
-            // Other os_type values leave the previous label on a recycled row.
+            // Type 4 is an exchange; other os_type values leave the label empty.
             if(item.getOs_type()==1) {
                 item_detailsorder_bt.setText("退款完成");
             }else if(item.getOs_type()==2) {
                 item_detailsorder_bt.setText("退货完成");
             }else if(item.getOs_type()==3) {
                 item_detailsorder_bt.setText("补货完成");
+            }else if(item.getOs_type()==4) {
+                item_detailsorder_bt.setText("换货完成");
             }
 
         }else  if(item.getOs_status()==2){
