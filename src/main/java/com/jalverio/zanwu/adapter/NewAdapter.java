@@ -72,6 +72,11 @@ public class NewAdapter extends BaseQuickAdapter<Result, BaseViewHolder> {
 
                 helper.getView(R.id.item_search_img).setTag(item.getFile_name2());
             }
+        } else {
+            ImageView search_img = helper.getView(R.id.item_search_img);
+            Glide.with(context).clear(search_img);
+            search_img.setImageResource(R.mipmap.shouye_rexiaoshangpin);
+            search_img.setTag(null);
         }
              // item_new_img is registered for clicks through the holder; the field of the same
              // name is never assigned.
