@@ -68,12 +68,15 @@ public class OrderSumitAdpter extends BaseQuickAdapter<StockResult, BaseViewHold
         baseViewHolder.setText(R.id.item_pick_num, String.format("%s", "X" + topicsBean.getCutdifficultynum()));
 
 
-        // Null or empty file name skips loading, so a recycled row keeps the previous image.
+        // Null or empty file name skips loading and shows the default image instead.
         if (topicsBean.getFile_name() != null && !"".equals(topicsBean.getFile_name())) {
             RequestOptions requestOptions = new RequestOptions()
                     .placeholder(R.mipmap.shouye_rexiaoshangpin)
                     .error(R.mipmap.shouye_rexiaoshangpin);
             Glide.with(context).load(topicsBean.getFile_name()).apply(requestOptions).into((ImageView) baseViewHolder.getView(R.id.item_pick_img));
+        } else {
+            Glide.with(context).clear((ImageView) baseViewHolder.getView(R.id.item_pick_img));
+            ((ImageView) baseViewHolder.getView(R.id.item_pick_img)).setImageResource(R.mipmap.shouye_rexiaoshangpin);
         }
 
 
