@@ -38,18 +38,21 @@ public class PaymentAdapter extends BaseQuickAdapter<PayResult, BaseViewHolder> 
         // getValue must parse as a number; null or non-numeric text throws here.
         baseViewHolder.setText(R.id.item_payment_price, String.format("%s", "当前余额：￥" + utils.doubleTrans(Double.parseDouble(msgListBeanbean.getValue()))));
         baseViewHolder.setText(R.id.item_payment_name, String.format("%s", "金额字段：" + msgListBeanbean.getFName()));
-        // Empty type name leaves the previous text on a recycled row.
+        // Empty type name clears the text on a recycled row.
         if (!TextUtils.isEmpty(msgListBeanbean.getTypeName())) {
             baseViewHolder.setText(R.id.item_payment_codeName, String.format("%s", msgListBeanbean.getTypeName()));
+        } else {
+            baseViewHolder.setText(R.id.item_payment_codeName, "");
         }
 
         TextView orderNo = (TextView) baseViewHolder.getView(R.id.item_payment_orderNo);
-        // Hidden rows are never made visible again, so a recycled row that was hidden stays hidden
-        // even when it has an order number.
+        // Rows without an order number are hidden; rows with one are made visible again.
         if (TextUtils.isEmpty(msgListBeanbean.getOrder_no()))
             orderNo.setVisibility(View.GONE);
-        else
+        else {
+            orderNo.setVisibility(View.VISIBLE);
             baseViewHolder.setText(R.id.item_payment_orderNo, String.format("%s", "凭证单号：" + msgListBeanbean.getOrder_no()));
+        }
 
         baseViewHolder.setText(R.id.item_payment_creadata, String.format("%s", "创建时间：" + msgListBeanbean.getCreate_date()));
         TextView msg = (TextView) baseViewHolder.getView(R.id.item_payment_value);
