@@ -36,11 +36,12 @@ public class PaymentAdapter1 extends BaseQuickAdapter<PayResult, BaseViewHolder>
     @Override
     protected void convert(@NonNull BaseViewHolder baseViewHolder, PayResult msgListBeanbean) {
         TextView price = (TextView) baseViewHolder.getView(R.id.item_payment_price);
-        // Support member id 0 means no provider; the price view is then hidden and, once recycled,
-        // not shown again for rows with an id.
-        if(msgListBeanbean.getSupport_member_id() != 0)
+        // Support member id 0 means no provider; the price view is then hidden and
+        // shown again for rows with an id.
+        if(msgListBeanbean.getSupport_member_id() != 0) {
+            price.setVisibility(View.VISIBLE);
             baseViewHolder.setText(R.id.item_payment_price, String.format("%s", msgListBeanbean.getSupoort_nickName()+"提供人:"+"("+msgListBeanbean.getSupport_member_id()+")"));
-        else
+        } else
             price.setVisibility(View.GONE);
         baseViewHolder.setText(R.id.item_payment_name, String.format("%s", ""+msgListBeanbean.getTypeName()));
         baseViewHolder.setText(R.id.item_payment_codeName, String.format("%s", msgListBeanbean.getFName()));
@@ -48,8 +49,10 @@ public class PaymentAdapter1 extends BaseQuickAdapter<PayResult, BaseViewHolder>
         TextView orderNo = (TextView) baseViewHolder.getView(R.id.item_payment_orderNo);
         if (TextUtils.isEmpty(msgListBeanbean.getOrder_no()))
             orderNo.setVisibility(View.GONE);
-        else
+        else {
+            orderNo.setVisibility(View.VISIBLE);
             baseViewHolder.setText(R.id.item_payment_orderNo, String.format("%s", "凭证单号：" + msgListBeanbean.getOrder_no()));
+        }
 
         baseViewHolder.setText(R.id.item_payment_creadata, String.format("%s", "创建时间：" + msgListBeanbean.getCreate_date()));
         TextView msg = (TextView) baseViewHolder.getView(R.id.item_payment_value);
