@@ -45,12 +45,15 @@ public class PaymentAdapter2 extends BaseQuickAdapter<PayResult, BaseViewHolder>
             price.setVisibility(View.GONE);
         // Null value hides the name view; a non-null value must still parse as a number or this
         // throws.
+        baseViewHolder.getView(R.id.item_payment_name).setVisibility(View.VISIBLE);
         if(msgListBeanbean.getValue() == null)
             baseViewHolder.getView(R.id.item_payment_name).setVisibility(View.GONE);
         else
             baseViewHolder.setText(R.id.item_payment_name, String.format("%s", "余额：￥" + utils.doubleTrans(Double.parseDouble(msgListBeanbean.getValue()))));
         if (!TextUtils.isEmpty(msgListBeanbean.getTypeName())) {
             baseViewHolder.setText(R.id.item_payment_codeName, String.format("%s", msgListBeanbean.getTypeName()));
+        } else {
+            baseViewHolder.setText(R.id.item_payment_codeName, "");
         }
 
         TextView orderNo = (TextView) baseViewHolder.getView(R.id.item_payment_orderNo);
