@@ -75,8 +75,9 @@ public class Pick101Adapter extends BaseQuickAdapter<G101, BaseViewHolder> {
         baseViewHolder.setText(R.id.item_home_hot_name, String.format("%s", "" + topicsBean.getTitle()));
         if (!TextUtils.isEmpty(topicsBean.getSub_title())) {
             baseViewHolder.setText(R.id.item_home_hot_sub, String.format("%s", "" + topicsBean.getSub_title()));
+            baseViewHolder.setVisible(R.id.item_home_hot_sub, true);
         } else {
-            // Hidden rows are not made visible again when a later item has a subtitle.
+            // Rows without a subtitle hide it; it is shown again when a later item has one.
             baseViewHolder.setVisible(R.id.item_home_hot_sub, false);
         }
         baseViewHolder.setText(R.id.item_hot_former, String.format("%s", "￥" + utils.doubleTrans(topicsBean.getDis_market_price())));
@@ -96,7 +97,7 @@ public class Pick101Adapter extends BaseQuickAdapter<G101, BaseViewHolder> {
         mountain.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
         //跳转回来界面未刷新时，保证图片不被打乱,数据没有发生变化，所以用来做标记
-        if (Util.isOnMainThread() && !topicsBean.getFile_name2().equals(baseViewHolder.getView(R.id.item_hot_imageview).getTag())) {
+        if (Util.isOnMainThread() && (topicsBean.getFile_name2() == null || !topicsBean.getFile_name2().equals(baseViewHolder.getView(R.id.item_hot_imageview).getTag()))) {
             baseViewHolder.getView(R.id.item_hot_imageview).setTag(topicsBean.getFile_name2());
             // The "!webp" suffix is appended to the stored URL; the tag keeps the unsuffixed one.
             Glide.with(context).
