@@ -79,9 +79,9 @@ public class PicktuanAdapter extends BaseQuickAdapter<Tuan, BaseViewHolder> {
            tv.setTextColor(Color.parseColor("#ACABAB"));
            TextSign.setText("即将开始");
         }else if(item.getState()==2){
-            // Only sales strictly above total stock count as sold out; sales equal to stock still
-            // show the buy button.
-            if(item.getSell_count()>item.getTotal_stock()){
+            // Sales equal to or above total stock count as sold out; otherwise the buy button
+            // shows.
+            if(item.getSell_count()>=item.getTotal_stock()){
                 tv.setText("已抢光");
                 tv.setBackground(context.getResources().getDrawable(R.drawable.tuan_bg1));
                 tv.setTextColor(Color.parseColor("#ACABAB"));
