@@ -91,9 +91,11 @@ public class PindetailsAdapter extends BaseQuickAdapter<Users, BaseViewHolder> {
                 }
             }
         }else {
-            // A null picture URL hides the crown but does not clear the image view, so a recycled
-            // row may still show an old avatar.
+            // A null picture URL hides the crown and resets the image view to the default avatar.
             img_guan.setVisibility(View.GONE);
+            ImageView img = helper.getView(R.id.item_details_img);
+            Glide.with(context).clear(img);
+            img.setImageResource(R.mipmap.details_group_touxiang);
         }
 
 
