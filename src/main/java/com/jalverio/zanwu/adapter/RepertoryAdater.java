@@ -58,7 +58,7 @@ public class RepertoryAdater extends BaseQuickAdapter<Stocks, BaseViewHolder> {
         helper.setText(R.id.item_repertory_title, String.format("%s", "" + item.getTitle()));
         TextView repertory_goodsname = helper.getView(R.id.item_repertory_goodsname);
         repertory_goodsname.setText(item.getProduct_desc());
-        // An empty or null file name skips loading, so a recycled view keeps its previous image.
+        // An empty or null file name skips loading and shows the placeholder image instead.
         if (item.getFile_name() != null && !"".equals(item.getFile_name())) {
             RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(10));
             // The same image is used while loading and when loading fails.
@@ -68,6 +68,10 @@ public class RepertoryAdater extends BaseQuickAdapter<Stocks, BaseViewHolder> {
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .apply(options)
                     .into((ImageView) helper.getView(R.id.repertoy_img));
+        } else {
+            ImageView repertoyImg = helper.getView(R.id.repertoy_img);
+            Glide.with(context).clear(repertoyImg);
+            repertoyImg.setImageResource(R.mipmap.erweima_shipei);
         }
         helper.addOnClickListener(R.id.item_repertoty_catalogue);
 
