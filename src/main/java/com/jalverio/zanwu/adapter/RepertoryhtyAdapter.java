@@ -56,12 +56,14 @@ public class RepertoryhtyAdapter extends BaseQuickAdapter<RephisResult, BaseView
         helper.setText(R.id.item_rephistory_inPrice, String.format("%s", "￥" + utils.doubleTrans(item.getIn_price()) + "x" + utils.doubleTrans(item.getStock())));
         helper.setText(R.id.item_rephistory_createDate, String.format("%s", "时间：" + item.getCreate_date()));
         helper.setText(R.id.item_rephistory_order, String.format("%s", "订单号：" + item.getOrder_id()));
-        // Type 1 shows the incoming-stock icon and type 2 the outgoing one. Other values leave the
-        // icon unchanged.
+        // Type 1 shows the incoming-stock icon and type 2 the outgoing one. Other values clear the
+        // icon.
         if (item.getType() == 1) {
             Glide.with(context).load(R.mipmap.kucunjilu_jinhuo).into((ImageView) helper.getView(R.id.item_rephistory_img));
         } else if (item.getType() == 2) {
             Glide.with(context).load(R.mipmap.kucunjilu_chuhuo).into((ImageView) helper.getView(R.id.item_rephistory_img));
+        } else {
+            Glide.with(context).clear((ImageView) helper.getView(R.id.item_rephistory_img));
         }
         if (item.getFile_name() != null && !"".equals(item.getFile_name())) {
 
@@ -72,10 +74,18 @@ public class RepertoryhtyAdapter extends BaseQuickAdapter<RephisResult, BaseView
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .apply(options)
                     .into((ImageView) helper.getView(R.id.item_repertory_filename));
+        } else {
+            Glide.with(context).clear((ImageView) helper.getView(R.id.item_repertory_filename));
         }
+        helper.getView(R.id.item_rephis_lay).setVisibility(View.GONE);
+        helper.getView(R.id.item_rephis_nodata).setVisibility(View.GONE);
+        ((ImageView) helper.getView(R.id.item_repertory_img)).setImageResource(R.mipmap.wodekucun_xiangxia1);
         LinearLayout item_ce = helper.getView(R.id.item_ce);
         TextView item_rephis_name = helper.getView(R.id.item_rephis_name);
         LinearLayout item_rephis_dehis = helper.getView(R.id.item_rephis_dehis);
+        ((RecyclerView) helper.getView(R.id.rephistory_mRecyclerList)).setAdapter(null);
+        item_rephis_name.setText("");
+        Glide.with(context).clear((ImageView) helper.getView(R.id.item_rephis_img));
         // A new listener replaces the old one on each bind. The views are looked up from the
         // holder at click time, so the click acts on whichever row is bound now.
         item_rephis_dehis.setOnClickListener(new View.OnClickListener() {
