@@ -42,11 +42,15 @@ public class RepertoryhtyAdapter1 extends BaseQuickAdapter<RephisDetails, BaseVi
         helper.setText(R.id.tv_num, String.format("%s","X"+ item.getNum()));
         if (item.getPic_url() != null && !"".equals(item.getPic_url())) {
             // Disk caching is off here, so each bind may fetch the image again. An empty URL
-            // leaves the previous picture in a recycled view.
+            // shows the placeholder instead.
             Glide.with(context).load(item.getPic_url()).diskCacheStrategy(DiskCacheStrategy.NONE)
                     .apply(new RequestOptions().placeholder(R.mipmap.shouye_rexiaoshangpin).dontAnimate()
                             .transform(new GlideRoundTransform1(10)))
                     .into((ImageView) helper.getView(R.id.iv_adapter_list_pic));
+        } else {
+            ImageView pic = helper.getView(R.id.iv_adapter_list_pic);
+            Glide.with(context).clear(pic);
+            pic.setImageResource(R.mipmap.shouye_rexiaoshangpin);
         }
     }
 }
