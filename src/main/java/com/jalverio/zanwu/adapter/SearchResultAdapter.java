@@ -99,9 +99,9 @@ public class SearchResultAdapter extends BaseQuickAdapter<Result, BaseViewHolder
 
         if (!TextUtils.isEmpty(item.getSub_title())) {
             helper.setText(R.id.item_home_hot_sub, String.format("%s", "" + item.getSub_title()));
+            helper.setVisible(R.id.item_home_hot_sub, true);
         } else {
-            // Once hidden this view is never made visible again here, so a recycled row that hid
-            // it stays hidden even when the next item has a subtitle.
+            // Hidden here and shown again when a later item bound to this row has a subtitle.
             helper.setVisible(R.id.item_home_hot_sub, false);
         }
 
@@ -142,6 +142,11 @@ public class SearchResultAdapter extends BaseQuickAdapter<Result, BaseViewHolder
                         .into((ImageView) helper.getView(R.id.item_search_img));
                 helper.getView(R.id.item_search_img).setTag(item.getFile_name2());
             }
+        } else {
+            ImageView img = helper.getView(R.id.item_search_img);
+            Glide.with(context).clear(img);
+            img.setImageResource(R.mipmap.shouye_rexiaoshangpin);
+            img.setTag(null);
         }
 
         helper.addOnClickListener(R.id.search_lay);
