@@ -56,14 +56,17 @@ public class ShipmentscollectAdapter extends BaseQuickAdapter<Messagelist, BaseV
                     .load(item.getPicUrl())
                     .apply(multiTransformation2)
                     .into((ImageView) helper.getView(R.id.item_shipmentscollet_img));
+        } else {
+            Glide.with(context).clear((ImageView) helper.getView(R.id.item_shipmentscollet_img));
         }
 
         LinearLayout relativeLayout = helper.getView(R.id.item_shipments_lay);
         int currentPosition = helper.getLayoutPosition();
         int selectPosition = getSelectPosition();
-        // The popup opens from convert, so every rebind of the selected row, such as on scrolling
-        // or notifyDataSetChanged, shows another one unless selectPosition is reset.
+        // The popup opens from convert once; the selection is then cleared so later rebinds of
+        // that row, such as on scrolling or notifyDataSetChanged, do not reopen it.
         if (currentPosition == selectPosition) {
+            setSelectPosition(-1);
             showPopupWindow(context, relativeLayout,  item.getMoneyGoods(),
                     item.getMoneyCoupon(), item.getMoneyMargin(), item.getMoneyOther(),item.getMoneyTotal());
         }
