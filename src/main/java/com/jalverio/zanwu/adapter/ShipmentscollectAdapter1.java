@@ -73,7 +73,7 @@ public class ShipmentscollectAdapter1 extends BaseQuickAdapter<OrderMessageList,
             }
         }
         helper.setText(R.id.item_shipments_moneyTotal, String.format("%s", "" + item.getMoneyTotal()));
-        // Without a picture URL no load is started, so a recycled view keeps the previous item's
+        // Without a picture URL any previous load is cleared, so a recycled view shows no stale
         // image.
         if (item.getPicUrl() != null && !"".equals(item.getPicUrl())) {
 
@@ -85,14 +85,17 @@ public class ShipmentscollectAdapter1 extends BaseQuickAdapter<OrderMessageList,
                     .load(item.getPicUrl())
                     .apply(multiTransformation2)
                     .into((ImageView) helper.getView(R.id.item_shipmentscollet_img));
+        } else {
+            Glide.with(context).clear((ImageView) helper.getView(R.id.item_shipmentscollet_img));
         }
 
         LinearLayout relativeLayout = helper.getView(R.id.item_shipments_lay);
         int currentPosition = helper.getLayoutPosition();
         int selectPosition = getSelectPosition();
-        // Comparing layout position with the stored selection reopens the popup on every rebind of
-        // that row.
+        // Comparing layout position with the stored selection opens the popup once; the selection
+        // is then cleared so later rebinds of that row do not reopen it.
         if (currentPosition == selectPosition) {
+            setSelectPosition(-1);
             showPopupWindow(context, relativeLayout,  item.getMoney(),item.getMoneyCoupon(),item.getMoneyTotal());
         }
         helper.addOnClickListener(R.id.order_read);
