@@ -80,9 +80,10 @@ public class ShipsmentsAdapter extends BaseQuickAdapter<Messagelist, BaseViewHol
         LinearLayout relativeLayout = helper.getView(R.id.item_shipments_lay);
         int currentPosition = helper.getLayoutPosition();
         int selectPosition = getSelectPosition();
-        // The row whose layout position matches the selection opens the breakdown popup each time
-        // it is bound.
+        // The row whose layout position matches the selection opens the breakdown popup once,
+        // then the selection is cleared.
         if (currentPosition == selectPosition) {
+            this.selectPosition = -1;
             showPopupWindow(context, relativeLayout, item.getMoneyGoods(),
                     item.getMoneyCoupon(), item.getMoneyMargin(), item.getMoneyOther(), item.getMoneyTotal());
         }
