@@ -51,13 +51,17 @@ public class ShipsmentsAdapter1 extends BaseQuickAdapter<Details, BaseViewHolder
         }
         helper.setText(R.id.tv_price, String.format("%s", "" + item.getPrice()));
         helper.setText(R.id.num, String.format("%s", "X" + item.getNum()));
-        // The image load is skipped for a null or empty URL. A recycled row then keeps whatever
-        // picture it showed before.
+        // The image load is skipped for a null or empty URL. A recycled row then has its pending
+        // load cleared and shows the placeholder picture.
         if (item.getPicUrl() != null && !"".equals(item.getPicUrl())) {
             RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(10));
             options.placeholder(R.mipmap.erweima_shipei);
             options.error(R.mipmap.erweima_shipei);
             Glide.with(context).load(item.getPicUrl()).apply(options).into((ImageView) helper.getView(R.id.iv_adapter_list_pic));
+        } else {
+            ImageView pic = (ImageView) helper.getView(R.id.iv_adapter_list_pic);
+            Glide.with(context).clear(pic);
+            pic.setImageResource(R.mipmap.erweima_shipei);
         }
     }
 }
