@@ -96,6 +96,8 @@ public class ShopAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<
             } else if (item.getSum() == -2) {
                 helper.getView(R.id.tv_sum).setVisibility(View.VISIBLE);
                 helper.setText(R.id.tv_sum, String.format("%s", "超出配送范围"));
+            } else {
+                helper.getView(R.id.tv_sum).setVisibility(View.GONE);
             }
             helper.getView(R.id.shopcart_max).setVisibility(View.GONE);
         } else {
@@ -134,6 +136,9 @@ public class ShopAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<
         helper.setText(R.id.tv_intro, String.format("%s", "" + item.getGoods_name()));
         helper.setText(R.id.tv_skuName, String.format("%s", "" + item.getGoods_sku_name()));
         helper.setText(R.id.tv_price, String.format("%s", "" + utils.doubleTrans(item.getPrice())));
+        if (tv_count.getTag(R.id.tv_num) instanceof TextWatcher) {
+            tv_count.removeTextChangedListener((TextWatcher) tv_count.getTag(R.id.tv_num));
+        }
         helper.setText(R.id.tv_num, String.format("%s", "" + item.getNum()));
         // The URL is kept as the view's tag so a rebind with the same picture skips a reload and
         // avoids flicker. A null pic_url throws here.
@@ -148,9 +153,9 @@ public class ShopAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<
                     .into((ImageView) helper.getView(R.id.iv_adapter_list_pic));//需要展示图片的ImageView
         }
         final TextView tv_reduce = helper.getView(R.id.tv_reduce);
-        // A TextWatcher is added on every bind and never removed. A recycled row's field therefore
-        // collects watchers, and older ones still refer to earlier items.
-        tv_count.addTextChangedListener(new TextWatcher() {
+        // A TextWatcher is added on every bind. The one from the previous bind is removed before
+        // the count is set, so a recycled row's field keeps only the current item's watcher.
+        final TextWatcher countWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -207,7 +212,9 @@ public class ShopAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<
                     e.printStackTrace();
                 }
             }
-        });
+        };
+        tv_count.addTextChangedListener(countWatcher);
+        tv_count.setTag(R.id.tv_num, countWatcher);
 
         helper.addOnClickListener(R.id.check_box);
         helper.addOnClickListener(R.id.shop_product_lay1);
@@ -260,6 +267,7 @@ public class ShopAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<
                         }
                     });
         } else {
+            countDownView.stopCountDown();
             // A group-buy item with exactly zero seconds left is shown like an out-of-stock row.
             if (item.getTuan_id() != null && item.getLeft_second() == 0) {
                 productLayout1.setAlpha(0.5f);
