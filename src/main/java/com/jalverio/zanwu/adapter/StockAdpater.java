@@ -52,12 +52,17 @@ public class StockAdpater extends BaseQuickAdapter<StockResult, BaseViewHolder> 
 
         }
 
+        Object oldWatcher = helper.getView(R.id.tv_num1).getTag(R.id.tv_num1);
+        if (oldWatcher instanceof TextWatcher) {
+            ((EditText) helper.getView(R.id.tv_num1)).removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         helper.setText(R.id.tv_num1, String.format("%s", item.getCutdifficultynum()));
         helper.setText(R.id.item_stock_name, String.format("%s", item.getProduct_desc()));
-        // With no file name no image load is started, so a recycled ImageView keeps its previous
-        // picture.
+        // With no file name any pending load is cleared and the placeholder is shown.
         if(item.getFile_name()==null||"".equals(item.getFile_name())){
-
+            ImageView emptyImage = (ImageView) helper.getView(R.id.item_stock_getFileName);
+            Glide.with(context).clear(emptyImage);
+            emptyImage.setImageResource(R.mipmap.erweima_shipei);
         }else {
             com.bumptech.glide.request.RequestOptions options = com.bumptech.glide.request.RequestOptions.bitmapTransform(new RoundedCorners(10));
             options.placeholder(R.mipmap.erweima_shipei);
@@ -75,9 +80,9 @@ public class StockAdpater extends BaseQuickAdapter<StockResult, BaseViewHolder> 
             public void onFocusChange(View v, boolean hasFocus) {
             }
         });
-        // A watcher is added on every bind and never removed, so a recycled EditText gathers
-        // several watchers, each holding the item it was bound with.
-        tv_num1.addTextChangedListener(new TextWatcher() {
+        // The watcher from the previous bind is removed before the count is set, so a recycled
+        // EditText holds one watcher, bound to the current item.
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -119,7 +124,9 @@ public class StockAdpater extends BaseQuickAdapter<StockResult, BaseViewHolder> 
                 }
 
             }
-        });
+        };
+        tv_num1.addTextChangedListener(watcher);
+        tv_num1.setTag(R.id.tv_num1, watcher);
     }
     public void setModifyCountInterface(ModifyCountInterface modifyCountInterface) {
         this.modifyCountInterface = modifyCountInterface;
