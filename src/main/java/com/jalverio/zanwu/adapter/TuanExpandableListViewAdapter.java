@@ -254,7 +254,7 @@ public class TuanExpandableListViewAdapter extends BaseExpandableListAdapter {
 
         if (product != null) {
             // "!webp" is added to the URL before loading. When there is no file name, no load is
-            // made, so a recycled view may keep the previous row's image.
+            // made and the view is cleared to the placeholder.
             if (product.getTuan().getFile_name() != null && !"".equals(product.getTuan().getFile_name())) {
                 // This RoundedCorners object is never used, because GlideRoundTransform1 does the
                 // rounding.
@@ -269,6 +269,9 @@ public class TuanExpandableListViewAdapter extends BaseExpandableListAdapter {
 
 
                         .into(childHolder.iv_adapter_list_pic);
+            } else {
+                Glide.with(context).clear(childHolder.iv_adapter_list_pic);
+                childHolder.iv_adapter_list_pic.setImageResource(R.mipmap.shouye_rexiaoshangpin);
             }
             childHolder.tv_product_desc.setText(product.getTuan().getTitle());
             if(product.getTuan().getMarket_price()==product.getTuan().getDis_market_price()){
