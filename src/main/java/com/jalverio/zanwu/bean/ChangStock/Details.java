@@ -59,6 +59,9 @@ public class Details {
     public void setIn_price(int in_price) {
          this.in_price = in_price;
      }
+    public void setIn_price(double in_price) {
+         this.in_price = in_price;
+     }
      public double getIn_price() {
          return in_price;
      }
