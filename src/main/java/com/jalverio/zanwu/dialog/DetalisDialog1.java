@@ -163,6 +163,7 @@ public class DetalisDialog1 extends Dialog implements View.OnClickListener {
             // through to the first-in-stock search below.
             if (selectPosition1 > 0) {
                 Position = sku.get(selectPosition1).getId();
+                selectPosition = selectPosition1;
                 Log.e("ddddd", "" + selectPosition1);
                 dialog_details_confim_name.setText(sku.get(selectPosition1).getSku_name());
                 dialog_confim_showprice.setText(sku.get(selectPosition1).getMember_price() + "");
@@ -315,10 +316,11 @@ public class DetalisDialog1 extends Dialog implements View.OnClickListener {
                         selectPosition = position;
                         dialog_details_confim_name.setText(sku.get(position).getSku_name());
                         dialog_confim_showprice.setText(utils.doubleTrans(sku.get(position).getMember_price()) + "");
-                        // Unlike initview, the 1000+ branch here does not refresh the stock text.
-                        // The previous spec's count stays and still caps the quantity in onClick.
+                        // As in initview, the 1000+ branch hides the count but still writes it,
+                        // so onClick caps the quantity with the new spec's stock.
                         if (sku.get(position).getGetStock_count() >= 1000) {
                             dialog_confim_stockNum.setVisibility(View.GONE);
+                            dialog_confim_stockNum.setText("" + sku.get(position).getGetStock_count());
                             dialog_confim_stockNum1.setVisibility(View.GONE);
                         } else {
                             dialog_confim_stockNum.setVisibility(View.VISIBLE);
@@ -401,6 +403,10 @@ public class DetalisDialog1 extends Dialog implements View.OnClickListener {
                     Toast.makeText(contextc, "请选择商品规格", Toast.LENGTH_SHORT).show();
                 } else {
                     String num = confim_num.getText().toString();
+                    if (num.isEmpty()) {
+                        ToastUtil.showToast("亲，数量不能小于1");
+                        break;
+                    }
                     // The quantity sent is clamped to stock. Example: typed 8 with stock 5 sends
                     // "5".
                     if (Integer.parseInt(num) > Integer.parseInt(numberStr)) {
@@ -415,6 +421,10 @@ public class DetalisDialog1 extends Dialog implements View.OnClickListener {
                     Toast.makeText(contextc, "请选择商品规格", Toast.LENGTH_SHORT).show();
                 } else {
                     String num = confim_num.getText().toString();
+                    if (num.isEmpty()) {
+                        ToastUtil.showToast("亲，数量不能小于1");
+                        break;
+                    }
                     if (Integer.parseInt(num) > Integer.parseInt(numberStr)) {
                         modifyCountInterface.shop(selectPosition, numberStr);
                     } else {
