@@ -294,6 +294,7 @@ public class DetalispinDialog extends Dialog implements android.view.View.OnClic
             // Only an index above 0 is honoured. Index 0 takes the stock-filter path below, which
             // selects the first SKU with stock.
             if (selectPosition1 > 0) {
+                selectPosition = selectPosition1;
                 Position = sku.get(selectPosition1).getId();
                 System.out.println("hhhhhhhhhhhhh111" + selectPosition1);
                 dialog_details_confim_name.setText(sku.get(selectPosition1).getSku_name());
@@ -454,6 +455,10 @@ public class DetalispinDialog extends Dialog implements android.view.View.OnClic
         // The stock label text serves as the quantity cap for both "+" and confirm. initview and
         // the tap handler always fill it, even when the label is hidden.
         String stockcount = dialog_confim_stockNum.getText().toString().trim();
+        if (view.getId() != R.id.confim_close && confim_num.getText().toString().trim().isEmpty()) {
+            Toast.makeText(contextc, "亲，数量不能小于1", Toast.LENGTH_SHORT).show();
+            return;
+        }
         switch (view.getId()) {
             case R.id.confim_btjian:
                 int i2 = Integer.parseInt(confim_num.getText().toString());
