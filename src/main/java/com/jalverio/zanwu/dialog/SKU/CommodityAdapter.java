@@ -104,14 +104,17 @@ public class CommodityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 
         valueAdapter.getValueList();
+        // Starts at 0 like ValueAdapter's index and SkuDialog's counter, where the first value is
+        // already selected.
+        final int[] rowIndex = {0};
 
         valueAdapter.setOnItemClickListener(new ValueAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int childPosition) {
                 if(onParentItemClickListener != null){
-                    // index is a single field shared by every row, so a tap in one row is compared
-                    // against the last tap in any row.
-                    if(index != childPosition) {
+                    // rowIndex belongs to this row, so a tap is compared only against the last tap
+                    // in the same row.
+                    if(rowIndex[0] != childPosition) {
                         onParentItemClickListener.onParentItemClick(CommodityAdapter.this
                                 , commodityViewHolder.getAdapterPosition(), view, childPosition);
 
@@ -128,6 +131,7 @@ public class CommodityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         }
 
                         index = childPosition;
+                        rowIndex[0] = childPosition;
                         // setIndex toggles to -1 when given its current value, but the index guard
                         // above keeps an equal value from reaching it.
                         valueAdapter.setIndex(childPosition);
