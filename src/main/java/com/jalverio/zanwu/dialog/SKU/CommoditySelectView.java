@@ -128,10 +128,10 @@ public class CommoditySelectView extends LinearLayout {
             for (int i = 0 ; i < kind.getDatas().size() ; i++){
                 Datas datas = kind.getDatas().get(i);
                 CheckBox checkBox = new CheckBox(context);
-                // With FIRST_SELECTED true the first option is always checked, and later ones
-                // follow their own isChecked.
+                // With FIRST_SELECTED true the first option is checked unless another option is
+                // already checked, and later ones follow their own isChecked.
                 if(FIRST_SELECTED){
-                    if(i == 0){
+                    if(i == 0 && !hasChecked(kind.getDatas())){
                         checkBox.setChecked(true);
                     }else{
                         checkBox.setChecked(datas.isChecked());
@@ -177,6 +177,15 @@ public class CommoditySelectView extends LinearLayout {
     private int dip2px(Context context, float dpValue){
         float scale = context.getResources().getDisplayMetrics().density;
         return (int)(dpValue * scale + 0.5f);
+    }
+
+    private boolean hasChecked(List<Datas> datasList){
+        for(Datas d : datasList){
+            if(d.isChecked()){
+                return true;
+            }
+        }
+        return false;
     }
 
 
