@@ -181,9 +181,6 @@ public class FlowLayout extends ViewGroup implements CompoundButton.OnCheckedCha
             lineHeight = this.lineHeight.get(i);
             for (int j = 0; j < lineViews.size(); j++) {
                 View childView = lineViews.get(j);
-                // parentId is overwritten here with the child's index within its row, so
-                // onSelected reports that value rather than the id from setParentId.
-                parentId = j;
                 // A GONE child still counts toward its row width, since rows were formed before
                 // this check.
                 if (childView.getVisibility() == View.GONE) {
@@ -230,7 +227,7 @@ public class FlowLayout extends ViewGroup implements CompoundButton.OnCheckedCha
         }
         // The tapped box is restored afterward, which leaves at most one checked.
         compoundButton.setChecked(b);
-        if(onSelectedListener != null){
+        if(onSelectedListener != null && b){
             onSelectedListener.onSelected(getTitle(),
                     compoundButton.getText().toString(),
                     parentId,
