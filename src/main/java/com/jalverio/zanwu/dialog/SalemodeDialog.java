@@ -141,10 +141,14 @@ public class SalemodeDialog extends Dialog implements View.OnClickListener {
                     if (!TextUtils.isEmpty(s)) {
                         // Uses >= so an entry equal to the limit still triggers the toast, then
                         // gets rewritten to the same value. Text that is not a number, such as
-                        // ".", throws NumberFormatException here.
+                        // ".", is cleared, so submit asks for an amount.
+                        try {
                         if(Double.parseDouble(s) >= orderdetails_price){
                             ToastUtil.showToast("退款金额不能超过￥" +orderdetails_price);
                             sale_price_xiao.setText("" +orderdetails_price);
+                        }
+                        } catch (NumberFormatException e) {
+                            sale_price_xiao.setText("");
                         }
                     }
                 }
@@ -157,9 +161,13 @@ public class SalemodeDialog extends Dialog implements View.OnClickListener {
                 if (!hasFocus) { //失去焦点
                     String s = sale_price_xian.getText().toString().trim();
                     if (!TextUtils.isEmpty(s)) {
+                        try {
                         if(Double.parseDouble(s) >= orderdetails_price){
                             sale_price_xian.setText("" +orderdetails_price);
                             ToastUtil.showToast("退款金额不能超过￥" + orderdetails_price);
+                        }
+                        } catch (NumberFormatException e) {
+                            sale_price_xian.setText("");
                         }
 
                     }
