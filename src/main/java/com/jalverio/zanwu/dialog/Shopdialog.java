@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.jalverio.zanwu.R;
 
 /**
- * Bottom sheet with a bound title view. title1 is stored but never put into that view.
+ * Bottom sheet with a bound title view. title1 is stored and put into that view.
  */
 public class Shopdialog  extends Dialog{
 
@@ -41,6 +41,7 @@ public class Shopdialog  extends Dialog{
         window.requestFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialohg_shop);
         ButterKnife.bind(this);
+        title.setText(title1);
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
