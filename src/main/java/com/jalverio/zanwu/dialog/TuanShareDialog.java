@@ -161,14 +161,14 @@ public class TuanShareDialog extends Dialog implements View.OnClickListener {
      * otherwise.
      */
     private void sharePicture(Bitmap b, boolean isTimelineCb) {
+        b = b.copy(Bitmap.Config.ARGB_8888, false);
         WXImageObject imageObject = new WXImageObject(b);
         WXMediaMessage msg = new WXMediaMessage();
         msg.mediaObject = imageObject;
         // The 150x150 thumbnail is made before recycle, because the source bitmap cannot be read
         // afterwards.
         Bitmap thumbBmp = Bitmap.createScaledBitmap(b, 150, 150, true);
-        // The recycled bitmap is the one shown in the image view, so sharing or saving again from
-        // this dialog uses an unusable bitmap.
+        // The recycled bitmap is a private copy, so the one shown in the image view stays usable.
         b.recycle();
         msg.thumbData = utils.bmpToByteArray(thumbBmp);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -183,20 +183,21 @@ public class TuanShareDialog extends Dialog implements View.OnClickListener {
     public void saveBmp2Gallery(Bitmap bmp, String picName) {
         String fileName = null;
         File file = null;
-        // The folder is not created here, so the write only succeeds if it already exists.
+        // The folder is created first, so the write does not fail just because it is missing.
         String galleryPath= Environment.getExternalStorageDirectory()+ "/zanwu/";
+        new File(galleryPath).mkdirs();
         FileOutputStream outStream = null;
         try{
 
-            file = new File(galleryPath, picName+ ".png");  // 保存到zanwu相册
+            file = new File(galleryPath, picName.replaceAll("[^A-Za-z0-9_.-]", "_")+ ".jpg");  // 保存到zanwu相册
 
             fileName=file.toString();
                 outStream = new FileOutputStream(fileName);
-                    // The stream is written in JPEG format even though the file name ends in .png.
+                    // The stream is written in JPEG format, matching the .jpg file name.
                     bmp.compress(Bitmap.CompressFormat.JPEG, 90, outStream);
 
         }catch(Exception e){
-            e.getStackTrace();
+            e.printStackTrace();
         }finally{
             try{
                 if (outStream != null)
@@ -249,6 +250,19 @@ public class TuanShareDialog extends Dialog implements View.OnClickListener {
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            try {
+                if (in != null)
+                    in.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
+                if (out != null)
+                    out.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
     private static void copy(InputStream in, OutputStream out)
