@@ -389,8 +389,8 @@ public class Giftfragement extends BaseLazyFragment<Loginpreseter> implements Lo
                                 public void onClick(View v) {
                                     dialog.dismiss();
                                     Bitmap bitmap = utils.getScrollViewBitmap(details_share1_raly);
-                                    // The share URL also becomes the file name, with ".jpg"
-                                    // appended.
+                                    // A file-safe form of the share URL becomes the file name,
+                                    // with ".jpg" appended.
                                     saveBmp2Gallery(bitmap, moneyHistory.get(position).getShart_url());
                                 }
                             });
@@ -438,7 +438,8 @@ public class Giftfragement extends BaseLazyFragment<Loginpreseter> implements Lo
         FileOutputStream outStream = null;
 
         try {
-            file = new File(galleryPath, picName + ".jpg");
+            new File(galleryPath).mkdirs();
+            file = new File(galleryPath, picName.replaceAll("[^A-Za-z0-9._-]", "_") + ".jpg");
 
             fileName = file.toString();
             // 打开文件输出流
@@ -484,7 +485,7 @@ public class Giftfragement extends BaseLazyFragment<Loginpreseter> implements Lo
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                // Without a first response there is no total, so load-more does nothing.
+                // Without a first response there is no total, so load-more only closes the footer.
                 if (gitftbean != null) {
                     if (status.equals("0")) {
 
@@ -503,8 +504,8 @@ public class Giftfragement extends BaseLazyFragment<Loginpreseter> implements Lo
                         }
 
                     } else {
-                        // Other tabs stop only when the main list size equals the total exactly.
-                        if (moneyHistory.size() == gitftbean.getTotal()) {
+                        // Other tabs stop once the main list size reaches the total.
+                        if (moneyHistory.size() >= gitftbean.getTotal()) {
                             refreshlayout.finishLoadMoreWithNoMoreData();
                         } else {
 
@@ -513,6 +514,8 @@ public class Giftfragement extends BaseLazyFragment<Loginpreseter> implements Lo
                             refreshlayout.finishLoadMore(200);
                         }
                     }
+                } else {
+                    refreshlayout.finishLoadMore();
                 }
 
 
@@ -540,6 +543,9 @@ public class Giftfragement extends BaseLazyFragment<Loginpreseter> implements Lo
     @Override
     public void loginFail(String msg, int code) {
         ToastUtil.showresultToast(msg, code);
+        if (page_num > 1) {
+            page_num--;
+        }
         closeLoadingMessage();
     }
 
@@ -569,9 +575,17 @@ public class Giftfragement extends BaseLazyFragment<Loginpreseter> implements Lo
         giftAdapter2.notifyDataSetChanged();
 
         gitftbean = gson.fromJson(json, Gitftbean.class);
-        // An empty or missing result shows the empty view. The accumulated lists are not
-        // repopulated, so the adapters stay empty.
+        // On page 1, an empty or missing result shows the empty view and the adapters stay
+        // empty. A later empty page keeps the items already loaded.
         if (gitftbean.getResult() == null || gitftbean.getResult().size() == 0) {
+            if (page_num > 1) {
+                giftAdapter.replaceData(moneyHistory);
+                if (status.equals("0")) {
+                    giftAdapter1.replaceData(moneyHistory1);
+                    giftAdapter2.replaceData(moneyHistory2);
+                }
+                return;
+            }
             layout_empty_myorder.setVisibility(View.VISIBLE);
             Repertiry_mRecyclerList.setVisibility(View.GONE);
             repertiry_mRecyclerList1.setVisibility(View.GONE);
@@ -632,7 +646,7 @@ public class Giftfragement extends BaseLazyFragment<Loginpreseter> implements Lo
                     gift_lay1.setVisibility(View.GONE);
                 } else {
                     if (moneyHistory2.size() == 0) {
-                        gift_lay1.setVisibility(View.GONE);
+                        gift_lay.setVisibility(View.GONE);
                         gift_lay1.setVisibility(View.GONE);
 
                     } else {
