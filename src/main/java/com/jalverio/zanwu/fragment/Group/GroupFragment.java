@@ -189,7 +189,7 @@ public class GroupFragment extends Basefragment<Loginpreseter> implements Loginc
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                if (OrderResultlist != null) {
+                if (OrderResultlist != null && searchResultbean != null) {
                     if (OrderResultlist.size() >= searchResultbean.getTotal()) {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
@@ -197,6 +197,8 @@ public class GroupFragment extends Basefragment<Loginpreseter> implements Loginc
                         requestwang("","",page_num);
                         refreshLayout.finishLoadMore(200);
                     }
+                } else {
+                    refreshLayout.finishLoadMore();
                 }
             }
 
@@ -378,7 +380,7 @@ public class GroupFragment extends Basefragment<Loginpreseter> implements Loginc
                 group_notice_sup_tv.setTextColor(Color.parseColor("#000000"));
                 group_notice_img.setVisibility(View.INVISIBLE);
                 GroupList=new ArrayList<>();
-                GroupList.addAll(inforesultlist1);
+                if (inforesultlist1 != null) GroupList.addAll(inforesultlist1);
                 tuanAdapter.addData(GroupList);
                 tuanAdapter.replaceData(GroupList);
                 tuanAdapter.notifyDataSetChanged();
@@ -402,7 +404,7 @@ public class GroupFragment extends Basefragment<Loginpreseter> implements Loginc
                 group_snapping_sup_tv.setTextColor(Color.parseColor("#000000"));
                 group_snapping_img.setVisibility(View.INVISIBLE);
                 GroupList=new ArrayList<>();
-                GroupList.addAll(inforesultlist2);
+                if (inforesultlist2 != null) GroupList.addAll(inforesultlist2);
                 tuanAdapter.addData(GroupList);
                 tuanAdapter.replaceData(GroupList);
                 tuanAdapter.notifyDataSetChanged();
@@ -682,6 +684,7 @@ public class GroupFragment extends Basefragment<Loginpreseter> implements Loginc
     public void onResume() {
         super.onResume();
         request();
+        page_num=1;
         requestwang("","",page_num);
         if(!TextUtils.isEmpty(UserUtil.getUser().getJwtToken())){
             messagerequest();
