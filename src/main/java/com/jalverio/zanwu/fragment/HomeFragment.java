@@ -2,6 +2,7 @@ package com.jalverio.zanwu.fragment;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.PixelFormat;
@@ -406,7 +407,7 @@ public class HomeFragment extends Basefragment<Loginpreseter> implements Loginco
                                     public void run() {
                                         // The flag allows only one automatic list reload per
                                         // countdown end, so repeated end callbacks do not stack
-                                        // requests. isReqing1 is never reset here.
+                                        // requests. The group-list reply resets isReqing1.
                                         if (!isReqing1) {
                                             isReqing1 = true;
                                             requesttuan();
@@ -634,6 +635,8 @@ public class HomeFragment extends Basefragment<Loginpreseter> implements Loginco
                         refreshLayout.finishLoadMore();
                         messagerequest();
                     }
+                } else {
+                    refreshLayout.finishLoadMore();
                 }
             }
         });
@@ -1108,6 +1111,9 @@ public class HomeFragment extends Basefragment<Loginpreseter> implements Loginco
         super.onDestroy();
         //释放资源
         banner.destroy();
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
 
     }
 
@@ -1451,6 +1457,8 @@ public class HomeFragment extends Basefragment<Loginpreseter> implements Loginco
                     homeGroupdialog.show();
                 }
             } else if (requestCode == 13) {
+                isReqing = false;
+                isReqing1 = false;
                 inforesultlist = new ArrayList<>();
                 infobean = new Gson().fromJson(json, FragmentGroupbean.class);
                 if (infobean.getResult() == null || infobean.getResult().size() == 0) {
@@ -1464,10 +1472,9 @@ public class HomeFragment extends Basefragment<Loginpreseter> implements Loginco
                     Grouadapter.notifyDataSetChanged();
                     if (inforesultlist.size() >= 2) {
                         // sposition keeps the batch the user last picked across reloads. If that
-                        // slot is now the filler entry, the selection falls back to batch 0.
-                        // sposition must stay below the list size, because the list is rebuilt on
-                        // every code-13 response.
-                        if(inforesultlist.get(sposition).isTiua()){
+                        // slot is now the filler entry or lies past the end of the rebuilt list,
+                        // the selection falls back to batch 0.
+                        if(sposition >= inforesultlist.size() || inforesultlist.get(sposition).isTiua()){
                             remaintime(inforesultlist.get(0).getLeft_second(), inforesultlist.get(0).getBat_date());
                             Grouadapter.setSelectPosition(0);
                         }else {
@@ -1484,6 +1491,7 @@ public class HomeFragment extends Basefragment<Loginpreseter> implements Loginco
                         // entries for the two-column grid. The isTiua check above treats this
                         // filler as not selectable.
                         inforesultlist.add(1, fragmentGroupResult);
+                        Grouadapter.replaceData(inforesultlist);
                         remaintime(inforesultlist.get(0).getLeft_second(), inforesultlist.get(0).getBat_date());
                         Grouadapter.setSelectPosition(0);
                     }
@@ -1605,17 +1613,16 @@ public class HomeFragment extends Basefragment<Loginpreseter> implements Loginco
             //毫秒ms
             long diff = d1.getTime() - d2.getTime();
 
-            // This splits a millisecond difference into days, hours, minutes and seconds, and days
-            // are dropped from the display. For example, 90061000 ms gives d = 1, mHour = 25 − 24
-            // = 1, mMin = 1501 − 1440 − 60 = 1, and mSecond = 90061 − 86400 − 3600 − 60 = 1.
+            // This splits a millisecond difference into hours, minutes and seconds, with whole
+            // days folded into the hours. For example, 90061000 ms gives mHour = 25, mMin = 1501 −
+            // 1500 = 1, and mSecond = 90061 − 90000 − 60 = 1.
             long d = diff / (24 * 60 * 60 * 1000);
             long rest = diff - (d * 24 * 60 * 60 * 1000);
             long m = (rest - rest / (60 * 60 * 1000) * (60 * 60 * 1000)) / (60 * 1000);
-            // The hours exclude whole days, so they fall in 0–23 for a non-negative difference.
-            // This matches the 23 wrap in computeTime.
-            mHour = diff / (60 * 60 * 1000) - d * 24;
-            mMin = diff / (60 * 1000) - d * 24 * 60 - 60 * mHour;
-            mSecond = diff / 1000 - d * 24 * 60 * 60 - mHour * 60 * 60 - mMin * 60;
+            // The hours include whole days, so they can exceed 23 for a difference over one day.
+            mHour = diff / (60 * 60 * 1000);
+            mMin = diff / (60 * 1000) - 60 * mHour;
+            mSecond = diff / 1000 - mHour * 60 * 60 - mMin * 60;
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -1721,6 +1728,13 @@ public class HomeFragment extends Basefragment<Loginpreseter> implements Loginco
                 mTimer = new Timer();
             }
             startRun();
+            final Timer dialogTimer = mTimer;
+            packetDialog1.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface dialog) {
+                    dialogTimer.cancel();
+                }
+            });
         }
         img_qiang.setOnClickListener(new View.OnClickListener() {
             @Override
