@@ -61,8 +61,17 @@ public  class  Invitefragment extends Basefragment<Loginpreseter> implements Log
      @Bind(R.id.share1_raly)
      LinearLayout share1_raly;
 
+    public Invitefragment() {
+    }
+
     public Invitefragment( String status) {
         this.status=status;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("status", status);
     }
 
     @Override
@@ -74,6 +83,9 @@ public  class  Invitefragment extends Basefragment<Loginpreseter> implements Log
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
+        if (savedInstanceState != null) {
+            status = savedInstanceState.getString("status");
+        }
         View root = inflater.inflate(R.layout.layout_invite, container, false);
         // Binding must come before initview so the annotated views are set before anything reads
         // them.
@@ -105,7 +117,7 @@ public  class  Invitefragment extends Basefragment<Loginpreseter> implements Log
             case  R.id.invite_save:
                 // The bitmap is taken at click time, when share1_raly has already been laid out
                 // and has a real size.
-                saveBmp2Gallery(getScrollViewBitmap(share1_raly),erweima);
+                saveBmp2Gallery(getScrollViewBitmap(share1_raly),erweima != null ? erweima : String.valueOf(System.currentTimeMillis()));
                 break;
         }
 
@@ -158,6 +170,7 @@ public  class  Invitefragment extends Basefragment<Loginpreseter> implements Log
         // Files go into a zanwu folder at the root of external storage, so a filename of "abc"
         // becomes .../zanwu/abc.jpg.
         String galleryPath= Environment.getExternalStorageDirectory()+ "/zanwu/" ;
+        new File(galleryPath).mkdirs();
 
         String fileName = filename +  ".jpg";
 
@@ -173,7 +186,7 @@ public  class  Invitefragment extends Basefragment<Loginpreseter> implements Log
             // writing succeeded.
             bmp.compress(Bitmap.CompressFormat.JPEG, 90, out);
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
         } finally {
             if (out != null) {
                 try {
@@ -197,8 +210,8 @@ public  class  Invitefragment extends Basefragment<Loginpreseter> implements Log
         Uri uri = Uri.fromFile(file1);
         intent.setData(uri);
         getActivity().sendBroadcast(intent);
-        // This confirmation toast is shown after these steps in every case, because errors from
-        // the file write are caught above.
+        // This confirmation toast is shown even when the file write failed, as insertImage above
+        // stores the bitmap itself.
         Toast.makeText(getActivity(),"保存成功",Toast.LENGTH_SHORT).show();
     }
 }
