@@ -142,6 +142,8 @@ public class KeFuContentFragment extends Basefragment<Loginpreseter> implements 
                         request(page_num);
                         refreshlayout.finishLoadMore(200);
                     }
+                } else {
+                    refreshlayout.finishLoadMore();
                 }
             }
         });
