@@ -140,7 +140,7 @@ public class KefuFragment  extends BaseActivity<Loginpreseter> implements Loginc
                 // The reply's results are added to the existing list rather than replacing it, and
                 // initData then rebuilds the tabs from the whole list.
                 infobean = new Gson().fromJson(result, Kefubean.class);
-               if (infobean!=null){
+               if (infobean!=null && infobean.getResult()!=null){
                    inforesultlist.addAll(infobean.getResult());
                    initData(inforesultlist);
 
