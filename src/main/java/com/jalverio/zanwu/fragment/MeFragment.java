@@ -148,8 +148,8 @@ public class MeFragment extends Basefragment<Loginpreseter> implements Logincont
     QBadgeView qBadgeView4;
 
     /**
-     * Stays null until the first type 1 reply is parsed. The me_yao click and the "联系客服" grid
-     * entry read it without checking, so either one fails if it is tapped before the data arrives.
+     * Stays null until the first type 1 reply is parsed. The "联系客服" grid entry reads it
+     * without checking, so it fails if it is tapped before the data arrives.
      */
     MeRootBean mebean1;
     @Bind(R.id.me_message)
@@ -437,9 +437,9 @@ public class MeFragment extends Basefragment<Loginpreseter> implements Logincont
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // This runs when hidden becomes true, i.e. when the tab is being hidden, not when it is
-        // shown. onResume does the same refresh for the visible case.
-        if (hidden) {
+        // This runs when hidden becomes false, i.e. when the tab is being shown, not when it is
+        // hidden. onResume does the same refresh when the fragment resumes.
+        if (!hidden) {
 
             if (!TextUtils.isEmpty(UserUtil.getUser().getJwtToken())) {
                 request();
@@ -586,6 +586,9 @@ public class MeFragment extends Basefragment<Loginpreseter> implements Logincont
             // and unknown levels do nothing. This reads mebean1, which is null until the first
             // member info reply.
             case R.id.me_yao: //等级
+                if (mebean1 == null) {
+                    break;
+                }
                 System.out.println("ffffffffffffffff"+mebean1.getResult().getLevel());
                 if (mebean1.getResult().getLevel()==20){
                     Intent intent3=new Intent(getActivity(),UpgradeActivity.class);
@@ -642,25 +645,28 @@ public class MeFragment extends Basefragment<Loginpreseter> implements Logincont
             me_heihuorren1.setVisibility(View.GONE);
             me_vip.setVisibility(View.VISIBLE);
 
-            // New badge views are made on every resume, so earlier badges bound to the same
-            // targets are not reused. onStop hides only the latest set, and it relies on onResume
-            // having run first.
+            // Badge views are made on the first resume only, so later replies rebind the same
+            // badges. onStop hides them, and it relies on onResume having run first.
+            if (qBadgeView == null) {
             qBadgeView=new QBadgeView(getActivity());
             qBadgeView1=new QBadgeView(getActivity());
             qBadgeView2=new QBadgeView(getActivity());
             qBadgeView3=new QBadgeView(getActivity());
             qBadgeView4=new QBadgeView(getActivity());
+            }
 
         }else {
             closeLoadingMessage();
             me_lay.setVisibility(View.GONE);
             me_heihuorren1.setVisibility(View.VISIBLE);
             me_vip.setVisibility(View.GONE);
+            if (qBadgeView == null) {
             qBadgeView=new QBadgeView(getActivity());
              qBadgeView1=new QBadgeView(getActivity());
              qBadgeView2=new QBadgeView(getActivity());
              qBadgeView3=new QBadgeView(getActivity());
              qBadgeView4=new QBadgeView(getActivity());
+            }
 
         }
     }
@@ -848,10 +854,10 @@ public class MeFragment extends Basefragment<Loginpreseter> implements Logincont
                 me_money_lay.setVisibility(View.VISIBLE);
                 me_toplay.setBackgroundResource(R.mipmap.me_bg);
                 flyt_container.setVisibility(View.VISIBLE);
-                // The progress is set before the max. With the default max of 100, a progress
-                // above 100 is clamped, and it stays clamped after the max is raised.
-                sekbar_zm.setProgress(mebean1.getResult().getHasInvote());
+                // The max is set before the progress, so a progress above the default max of 100
+                // is not clamped.
                 sekbar_zm.setMax(mebean1.getResult().getInvoteTotal());
+                sekbar_zm.setProgress(mebean1.getResult().getHasInvote());
                 me_tv.setText(mebean1.getResult().getHasInvote()+"/"+mebean1.getResult().getInvoteTotal());
                 me_yao.setVisibility(View.GONE);
                 entry(3);
