@@ -164,8 +164,9 @@ public class MyOrderfFragemt extends Basefragment<Loginpreseter> implements Logi
         // The list must exist before the first response arrives, because loginSuccess clears and
         // appends to it.
         OrderResultlist = new ArrayList<>();
-        // Page 1 is requested directly; page_num is already 1 from onCreate, so load-more
+        // Page 1 is requested directly; page_num is reset to 1 here, so load-more
         // continues from 2.
+        page_num = 1;
         request(status1, 1);
         showLoadingMessage();
         registerReceiver();
@@ -366,6 +367,8 @@ public class MyOrderfFragemt extends Basefragment<Loginpreseter> implements Logi
                         request(status1, page_num);
                         refreshlayout.finishLoadMore(200);
                     }
+                } else {
+                    refreshlayout.finishLoadMore();
                 }
             }
         });
@@ -386,15 +389,15 @@ public class MyOrderfFragemt extends Basefragment<Loginpreseter> implements Logi
         if (code == 1) {
 
             // Only page 1 resets the accumulated list; later pages append to it.
+            // On page 1 the adapter is emptied too; it is then refilled with the whole
+            // accumulated list, so each page redraws every row.
             if (page_num == 1) {
                 OrderResultlist.clear();
+                myorderAdapter.getData().clear();
+                myorderAdapter.notifyDataSetChanged();
             }
-            // The adapter is emptied and then refilled with the whole accumulated list, so each
-            // page redraws every row.
-            myorderAdapter.getData().clear();
-            myorderAdapter.notifyDataSetChanged();
             shipsbean = new Gson().fromJson(msg, shipsmentsbean.class);
-            // An empty page shows the empty layout even when earlier pages are already loaded.
+            // An empty page shows the empty layout only when no earlier pages are loaded.
             if (shipsbean.getResult() != null && shipsbean.getResult().size() != 0) {
                 OrderResultlist.addAll(shipsbean.getResult());
                 myorderAdapter.addData(OrderResultlist);
@@ -403,7 +406,7 @@ public class MyOrderfFragemt extends Basefragment<Loginpreseter> implements Logi
                 myorderAdapter.notifyItemRangeChanged(0, OrderResultlist.size());
                 layout_empty_myorder.setVisibility(View.GONE);
                 Repertiry_mRecyclerList.setVisibility(View.VISIBLE);
-            } else {
+            } else if (OrderResultlist.isEmpty()) {
                 layout_empty_myorder.setVisibility(View.VISIBLE);
                 Repertiry_mRecyclerList.setVisibility(View.GONE);
                 empty_tv.setText("没有相关订单信息~");
