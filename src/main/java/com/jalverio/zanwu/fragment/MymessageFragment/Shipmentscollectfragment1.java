@@ -55,9 +55,12 @@ public class Shipmentscollectfragment1 extends Basefragment<Loginpreseter> imple
     int index;
 
 
+    public Shipmentscollectfragment1() {
+    }
+
     /**
-     * The status is passed only through the constructor, so a fragment the system recreates with
-     * the no-arg constructor would lack it.
+     * The status is passed through the constructor and kept in the saved state, so a fragment the
+     * system recreates with the no-arg constructor restores it.
      */
     public Shipmentscollectfragment1(String status1) {
         this.status1 = status1;
@@ -70,9 +73,18 @@ public class Shipmentscollectfragment1 extends Basefragment<Loginpreseter> imple
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null && status1 == null) {
+            status1 = savedInstanceState.getString("status1");
+        }
         View rootView = inflater.inflate(R.layout.layout_reper_all, container, false);
         ButterKnife.bind(this, rootView);
         return rootView;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("status1", status1);
     }
 
     private void request(String id, int index) {
@@ -88,8 +100,7 @@ public class Shipmentscollectfragment1 extends Basefragment<Loginpreseter> imple
     }
 
     /**
-     * Holds only the most recent page response; the click handlers below index into it by adapter
-     * position, which assumes the whole list is that single page.
+     * Holds only the most recent page response.
      */
     MessageOrderbean messageOrderbean;
 
@@ -112,10 +123,10 @@ public class Shipmentscollectfragment1 extends Basefragment<Loginpreseter> imple
                     case R.id.order_read:
                         // Messages already read ignore the click; unread ones ask for confirmation
                         // first, and the prompt depends on getIsSend.
-                        if (messageOrderbean.getData().getOrderMessageList().get(position).getIsRead()) {
+                        if (shipsmentsAdapter.getData().get(position).getIsRead()) {
                             return;
                         } else {
-                            if (messageOrderbean.getData().getOrderMessageList().get(position).getIsSend() == true) {
+                            if (shipsmentsAdapter.getData().get(position).getIsSend() == true) {
                                 RemoveDialog removeDialog = new RemoveDialog(getActivity(), "确认发放奖金吗？");
                                 removeDialog.show();
                                 Button commit = removeDialog.findViewById(R.id.commit);
@@ -123,7 +134,7 @@ public class Shipmentscollectfragment1 extends Basefragment<Loginpreseter> imple
                                     @Override
                                     public void onClick(View v) {
                                         removeDialog.dismiss();
-                                        request2(messageOrderbean.getData().getOrderMessageList().get(position).getIsSend(), messageOrderbean.getData().getOrderMessageList().get(position).getMessageId());
+                                        request2(shipsmentsAdapter.getData().get(position).getIsSend(), shipsmentsAdapter.getData().get(position).getMessageId());
                                     }
                                 });
                             } else {
@@ -134,7 +145,7 @@ public class Shipmentscollectfragment1 extends Basefragment<Loginpreseter> imple
                                     @Override
                                     public void onClick(View v) {
                                         removeDialog.dismiss();
-                                        request2(messageOrderbean.getData().getOrderMessageList().get(position).getIsSend(), messageOrderbean.getData().getOrderMessageList().get(position).getMessageId());
+                                        request2(shipsmentsAdapter.getData().get(position).getIsSend(), shipsmentsAdapter.getData().get(position).getMessageId());
                                     }
                                 });
                             }
@@ -173,11 +184,15 @@ public class Shipmentscollectfragment1 extends Basefragment<Loginpreseter> imple
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
+                if (messageOrderbean == null) {
+                    refreshlayout.finishLoadMore();
+                    return;
+                }
                 // The page is advanced before the check, so page_num grows even when no more data
                 // is requested.
                 page_num++;
                 // The end is detected by exact equality with the server total; messageOrderbean
-                // must already hold a response, or this throws.
+                // holds the latest response.
                 if (OrderResultlist.size() == messageOrderbean.getData().getTotalNumber()) {
                     refreshlayout.finishLoadMoreWithNoMoreData();
                 } else {
@@ -213,12 +228,13 @@ public class Shipmentscollectfragment1 extends Basefragment<Loginpreseter> imple
     public void loginSuccess(String result, int requestType) {
         switch (requestType) {
             case 1:
-                // An empty or null page shows the empty view, even when later pages follow earlier
-                // ones that had rows.
+                // An empty or null page shows the empty view only when no earlier rows exist.
                 messageOrderbean = new Gson().fromJson(result, MessageOrderbean.class);
                 if (messageOrderbean.getData().getOrderMessageList() == null || messageOrderbean.getData().getOrderMessageList().size() == 0) {
-                    layout_empty_myorder.setVisibility(View.VISIBLE);
-                    Repertiry_mRecyclerList.setVisibility(View.GONE);
+                    if (OrderResultlist.isEmpty()) {
+                        layout_empty_myorder.setVisibility(View.VISIBLE);
+                        Repertiry_mRecyclerList.setVisibility(View.GONE);
+                    }
                 } else {
                     // OrderResultlist accumulates all pages; replaceData then sets the adapter to
                     // that full list.
@@ -231,8 +247,8 @@ public class Shipmentscollectfragment1 extends Basefragment<Loginpreseter> imple
                 }
                 break;
             default:
-                // After a status update the list is fetched again with the current page_num, not
-                // page 1.
+                // After a status update the list is fetched again from page 1.
+                page_num = 1;
                 request(status1, page_num);
                 OrderResultlist.clear();
 
@@ -250,6 +266,7 @@ public class Shipmentscollectfragment1 extends Basefragment<Loginpreseter> imple
         // Runs on every resume, so the adapter and listeners are rebuilt and the accumulated list
         // is reset before the reload.
         initview();
+        page_num = 1;
         request(status1, page_num);
     }
 
