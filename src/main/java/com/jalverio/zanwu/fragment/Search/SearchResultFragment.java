@@ -76,8 +76,7 @@ public class SearchResultFragment extends Basefragment {
 
     /**
      * The index argument is not read. Refresh puts page_num back to 1 and closes the refresh
-     * spinner right away. Load more raises page_num but never calls finishLoadMore, so the footer
-     * stays in its loading state.
+     * spinner right away. Load more raises page_num and closes the loading footer right away.
      */
     private void smartRefreshView(int index) {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -90,6 +89,7 @@ public class SearchResultFragment extends Basefragment {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page_num++;
+                refreshLayout.finishLoadMore();
             }
         });
     }
