@@ -67,6 +67,9 @@ public class ShipmentsDecidedfragment extends Basefragment<Loginpreseter> implem
         View inflate = inflater.inflate(R.layout.layout_reper_all, container, false);
         // Binding is the only setup done here. initview() runs in onResume, after the views exist.
         ButterKnife.bind(this, inflate);
+        if (status1 == null && savedInstanceState != null) {
+            status1 = savedInstanceState.getString("status1");
+        }
         return inflate;
     }
 
@@ -96,8 +99,7 @@ public class ShipmentsDecidedfragment extends Basefragment<Loginpreseter> implem
 
     /**
      * Runs on every onResume, so each resume makes a new empty list and a new adapter. Rows loaded
-     * before are dropped, and the following request(status1, page_num) loads page_num again, which
-     * may already be past 1.
+     * before are dropped, and onResume then loads the first page again.
      */
     private void initview() {
         OrderResultlist = new ArrayList<>();
@@ -114,10 +116,9 @@ public class ShipmentsDecidedfragment extends Basefragment<Loginpreseter> implem
                 switch (id) {
                     //出库订单
                     case R.id.item_shipments1_isSend:
-                        // The row is read from the latest response, messagefahuobean, and not from
-                        // OrderResultlist. After a load-more, position can point past the end of
-                        // the latest page.
-                        Messagelist listposition = messagefahuobean.getData().getList().get(position);
+                        // The row is read from the adapter's own rows, so position matches what is
+                        // shown, over every loaded page.
+                        Messagelist listposition = shipsmentsAdapter.getData().get(position);
                         //如果为true，是发货
                         if (listposition.getIsSend() == true) {
                             RemoveDialog removeDialog = new RemoveDialog(getActivity(), "确认同意发货吗?");
@@ -157,7 +158,7 @@ public class ShipmentsDecidedfragment extends Basefragment<Loginpreseter> implem
                             @Override
                             public void onClick(View v) {
                                 removeDialog.dismiss();
-                                Messagelist messagelist = messagefahuobean.getData().getList().get(position);
+                                Messagelist messagelist = shipsmentsAdapter.getData().get(position);
                                 request2(messagelist.getOrderId(), messagelist.getMessageId());
                                 // The loading indicator is closed again in loginSuccess or
                                 // loginFail.
@@ -203,11 +204,20 @@ public class ShipmentsDecidedfragment extends Basefragment<Loginpreseter> implem
     String status1;
 
     /**
-     * Fragments with arguments in the constructor cannot be rebuilt by the framework, which needs
-     * a no-argument constructor. status1 is only set here.
+     * The framework rebuilds the fragment through the no-argument constructor; status1 is then
+     * restored from the saved state.
      */
     public ShipmentsDecidedfragment(String status) {
         this.status1 = status;
+    }
+
+    public ShipmentsDecidedfragment() {
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("status1", status1);
     }
 
     private void smartRefreshView(int index) {
@@ -232,7 +242,10 @@ public class ShipmentsDecidedfragment extends Basefragment<Loginpreseter> implem
                 // Stops when the number of rows held equals the server's total. If the counts
                 // never match exactly, for example after duplicates are added, loading keeps
                 // going. messagefahuobean is null until the first response arrives.
-                if (OrderResultlist.size() == messagefahuobean.getData().getTotalNumber()) {
+                if (messagefahuobean == null) {
+                    page_num--;
+                    refreshLayout.finishLoadMore();
+                } else if (OrderResultlist.size() == messagefahuobean.getData().getTotalNumber()) {
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     request(status1, page_num);
@@ -257,12 +270,13 @@ public class ShipmentsDecidedfragment extends Basefragment<Loginpreseter> implem
         if (successcode == 1) {
             Gson gson = new Gson();
             messagefahuobean = gson.fromJson(data, Messagefahuobean.class);
-            // Any empty page, a later one included, hides the whole list and shows the empty
-            // layout.
+            // An empty page shows the empty layout only when no rows are held.
             if (messagefahuobean.getData().getList() == null || messagefahuobean.getData().getList().size() == 0) {
-                //显示空布局
-                layout_empty_myorder.setVisibility(View.VISIBLE);
-                Repertiry_mRecyclerList.setVisibility(View.GONE);
+                if (OrderResultlist.isEmpty()) {
+                    //显示空布局
+                    layout_empty_myorder.setVisibility(View.VISIBLE);
+                    Repertiry_mRecyclerList.setVisibility(View.GONE);
+                }
             } else {
                 // OrderResultlist is the running total over all pages and is handed to the adapter
                 // in full. replaceData then overwrites what addData appended. Example: page 2 with
@@ -281,6 +295,7 @@ public class ShipmentsDecidedfragment extends Basefragment<Loginpreseter> implem
             ToastUtil.showToast(rootbean2.getMessage());
             // Sends the reload before clearing the list. The response comes back later, so it
             // lands on the now empty list.
+            page_num = 1;
             request(status1, page_num);
             OrderResultlist.clear();
 
@@ -290,6 +305,7 @@ public class ShipmentsDecidedfragment extends Basefragment<Loginpreseter> implem
             Rootbean2 rootbean2 = gson.fromJson(data, Rootbean2.class);
             OrderResultlist.clear();
             ToastUtil.showToast(rootbean2.getMessage());
+            page_num = 1;
             request(status1, page_num);
         }
     }
@@ -298,6 +314,7 @@ public class ShipmentsDecidedfragment extends Basefragment<Loginpreseter> implem
     public void onResume() {
         super.onResume();
         initview();
+        page_num = 1;
         request(status1, page_num);
     }
 
