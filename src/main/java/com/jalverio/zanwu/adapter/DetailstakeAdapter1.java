@@ -71,7 +71,7 @@ public class DetailstakeAdapter1 extends BaseQuickAdapter<Users, BaseViewHolder>
             }
         }else {
             guan.setVisibility(View.GONE);
-
+            Glide.with(context).clear((ImageView) helper.getView(R.id.item_details_img));
         }
     }
 
