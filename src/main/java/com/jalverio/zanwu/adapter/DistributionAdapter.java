@@ -42,7 +42,7 @@ public class DistributionAdapter extends BaseQuickAdapter<Disdetsils, BaseViewHo
     @Override
     protected void convert(@NonNull BaseViewHolder helper, Disdetsils item) {
         //判断tag
-        if(!item.getPic_url().equals(helper.getView(R.id.dis_img).getTag())){
+        if(!java.util.Objects.equals(item.getPic_url(), helper.getView(R.id.dis_img).getTag())){
             helper.getView(R.id.dis_img).setTag(item.getPic_url());
             // The "!webp" suffix is appended to every URL, and the disk cache is turned off for
             // these loads.
