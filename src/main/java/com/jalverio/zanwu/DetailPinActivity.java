@@ -1051,7 +1051,7 @@ public class DetailPinActivity extends BaseActivity<Loginpreseter> implements Lo
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        EventBus.getDefault().unregister(this);
         details_web.destroy();
 
     }
@@ -1289,9 +1289,8 @@ public class DetailPinActivity extends BaseActivity<Loginpreseter> implements Lo
 
         }
 
-        // details_defaultAddress.toString() is the view's description, not its text, so this
-        // condition follows that string.
-        if (TextUtils.isEmpty(details_defaultAddress.toString())) {
+        // With no address shown yet, the label starts on the first sku.
+        if (TextUtils.isEmpty(details_defaultAddress.getText().toString())) {
             details_sku.setText(detsilsPinbean.getResult().getGoods().getSku().get(0).getSku_name());
         }
         details_name.setText(detsilsPinbean.getResult().getGoods().getTitle() + "");
@@ -1640,7 +1639,7 @@ public class DetailPinActivity extends BaseActivity<Loginpreseter> implements Lo
             }
 
             if (detsilsPinbean != null) {
-                if (detsilsPinbean.getResult().getGoods().getSku() != null) {
+                if (getgoodsStockResult != null && detsilsPinbean.getResult().getGoods().getSku() != null) {
                     if (detsilsPinbean.getResult().getGoods().getSku().size() != 0) {
                         GoodsList = new ArrayList<>();
                         for (int i = 0; i < detsilsPinbean.getResult().getGoods().getSku().size(); i++) {
