@@ -64,6 +64,9 @@ public class Shipmentscollectfragment extends Basefragment<Loginpreseter> implem
         // initview() runs in onResume, not here, so the adapter and list are built again on each
         // resume.
         ButterKnife.bind(this, inflate);
+        if (status1 == null && savedInstanceState != null) {
+            status1 = savedInstanceState.getString("status1");
+        }
         return inflate;
     }
 
@@ -93,7 +96,7 @@ public class Shipmentscollectfragment extends Basefragment<Loginpreseter> implem
 
     /**
      * Called on every resume, it replaces the list and the adapter, which throws away any pages
-     * already loaded.
+     * already loaded; onResume then loads the first page again.
      */
     private void initview() {
         OrderResultlist = new ArrayList<>();
@@ -125,6 +128,15 @@ public class Shipmentscollectfragment extends Basefragment<Loginpreseter> implem
         this.status1 = status;
     }
 
+    public Shipmentscollectfragment() {
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("status1", status1);
+    }
+
     private void smartRefreshView(int index) {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -144,10 +156,12 @@ public class Shipmentscollectfragment extends Basefragment<Loginpreseter> implem
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page_num++;
-                // messagefahuobean must be set by an earlier response, or this line throws a
-                // NullPointerException. Paging ends only when the row count equals the server
-                // total exactly.
-                if (OrderResultlist.size() == messagefahuobean.getData().getTotalNumber()) {
+                // Nothing is asked before the first response has set messagefahuobean. Paging ends
+                // only when the row count equals the server total exactly.
+                if (messagefahuobean == null) {
+                    page_num--;
+                    refreshLayout.finishLoadMore();
+                } else if (OrderResultlist.size() == messagefahuobean.getData().getTotalNumber()) {
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     request(status1, page_num);
@@ -175,9 +189,11 @@ public class Shipmentscollectfragment extends Basefragment<Loginpreseter> implem
         Gson gson = new Gson();
         messagefahuobean = gson.fromJson(data, Messagefahuobean.class);
         if (messagefahuobean.getData().getList() == null || messagefahuobean.getData().getList().size() == 0) {
-            //显示空布局
-            layout_empty_myorder.setVisibility(View.VISIBLE);
-            Repertiry_mRecyclerList.setVisibility(View.GONE);
+            if (OrderResultlist.isEmpty()) {
+                //显示空布局
+                layout_empty_myorder.setVisibility(View.VISIBLE);
+                Repertiry_mRecyclerList.setVisibility(View.GONE);
+            }
         } else {
             // Puts the whole accumulated list into the adapter. replaceData leaves it holding
             // exactly OrderResultlist, whatever addData appended first.
@@ -194,6 +210,7 @@ public class Shipmentscollectfragment extends Basefragment<Loginpreseter> implem
     public void onResume() {
         super.onResume();
         initview();
+        page_num = 1;
         request(status1, page_num);
     }
 
