@@ -146,7 +146,10 @@ public class paymentallActivity extends BaseActivity<Loginpreseter> implements L
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-
+                if (paybean == null) {
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 // Example: with a total of 25, pages 1–3 bring the list to 25 rows; on the next
                 // pull the size equals the total, so paging ends instead of requesting page 4.
                 page_num += 1;
