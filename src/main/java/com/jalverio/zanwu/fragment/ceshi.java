@@ -1008,6 +1008,7 @@ public class ceshi extends Basefragment<Loginpreseter> implements Logincontract.
             // makes the adapter use this same list, so position indexes stay aligned with
             // shopResult.
             rootbean7 = new Gson().fromJson(json, Rootbean7.class);
+            shopResult.clear();
             shopResult.addAll(shopbean.getResult());
             shopAdapter.addData(shopResult);
 
