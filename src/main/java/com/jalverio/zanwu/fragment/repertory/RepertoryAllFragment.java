@@ -128,7 +128,8 @@ public class RepertoryAllFragment extends Basefragment<Loginpreseter> implements
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Before the first response arrives there is no total, so load-more does nothing.
+                // Before the first response arrives there is no total, so load-more only closes
+                // the footer.
                 if (repertoryhistoybean!=null){
                     // With a total of 40 and 15 rows per page, pages 1 to 3 bring 45 or fewer
                     // rows; once 40 rows are held, no further page is asked for.
@@ -139,6 +140,8 @@ public class RepertoryAllFragment extends Basefragment<Loginpreseter> implements
                         request(status,page_num);
                         refreshLayout.finishLoadMore();
                     }
+                }else {
+                    refreshLayout.finishLoadMore();
                 }
 
             }
