@@ -123,8 +123,8 @@ public class paymentallfragment extends Basefragment<Loginpreseter>implements Lo
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
-                   // Load-more does nothing before the first reply; it stops once the loaded count
-                   // reaches the server total.
+                   // Load-more only closes the footer before the first reply; it stops once the
+                   // loaded count reaches the server total.
                    if (paybean != null) {
                       if (moneyHistory.size() >=  paybean.getTotal()) {
                           refreshLayout.finishLoadMoreWithNoMoreData();
@@ -133,6 +133,8 @@ public class paymentallfragment extends Basefragment<Loginpreseter>implements Lo
                           request(status, page_num);
                           refreshLayout.finishLoadMore();
                      }
+                  } else {
+                      refreshLayout.finishLoadMore();
                   }
             }
         });
