@@ -165,6 +165,10 @@ public class Clientfragment extends Basefragment<Loginpreseter> implements Login
                 // In mode "02" loading stops at the smaller of the total and 20 items, e.g. total
                 // 50 stops at 20 and total 12 stops at 12.
                 if (status.equals("02")) {
+                    if (clientbean == null) {
+                        refreshLayout.finishLoadMore();
+                        return;
+                    }
                     if(clientbean.getTotal()<20){
                         if (moneyHistory.size() >=clientbean.getTotal()) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
@@ -185,7 +189,7 @@ public class Clientfragment extends Basefragment<Loginpreseter> implements Login
                     }
 
                 } else {
-                    // Outside mode "02" load-more does nothing until at least one item is shown;
+                    // Outside mode "02" load-more only closes the footer until an item is shown;
                     // clientbean holds the last list reply.
                     if (moneyHistory.size() > 0) {
                         if (moneyHistory.size() >=clientbean.getTotal()) {
@@ -195,6 +199,8 @@ public class Clientfragment extends Basefragment<Loginpreseter> implements Login
                             request(status, page_num);
                             refreshLayout.finishLoadMore();
                         }
+                    } else {
+                        refreshLayout.finishLoadMore();
                     }
                 }
 
