@@ -116,6 +116,10 @@ public class Consumedetailfragment extends Basefragment<Loginpreseter>  implemen
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                if (paymentbean==null){
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 // The page number is raised even when no request follows.
                 page_num++;
                 // Loading stops once the local count equals the total reported by the most recent
