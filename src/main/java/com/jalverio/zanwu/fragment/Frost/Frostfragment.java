@@ -91,11 +91,15 @@ public class Frostfragment extends Basefragment<Loginpreseter> implements View.O
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                if (paymentbean==null){
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 // page_num goes up before the check, so when no more data is found the counter is
                 // still one past the last page requested.
                 page_num++;
                 // paymentbean is only set once loginSuccess has run, so load-more before any
-                // response throws NullPointerException. Paging ends when the collected count
+                // response only ends the footer. Paging ends when the collected count
                 // equals the server total exactly.
                 if (moneyHistory.size()==paymentbean.getData().getTotal()){
                     refreshLayout.finishLoadMoreWithNoMoreData();
