@@ -104,10 +104,14 @@ public class Withdrawfragment extends Basefragment<Loginpreseter> implements Log
             }
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                if (paymentbean == null) {
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 // Advances even when no further request is made.
                 page_num++;
-                // Unlike the payment list there is no empty check, so this reads paymentbean,
-                // which is null until the first response succeeds.
+                // Unlike the payment list there is no empty check; paymentbean is set here, since
+                // the guard above returns until the first response succeeds.
                 if (moneyHistory.size() == paymentbean.getTotal()) {
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
