@@ -67,12 +67,23 @@ public class AfterSaleTest {
         assertEquals("商品质量问题", ((TextView) sale.findViewById(R.id.sale_reason_name)).getText().toString());
         click(sale, R.id.sale_made_lay);
         Dialog mode = ShadowDialog.getLatestDialog();
-        ((EditText) mode.findViewById(R.id.sale_price_xiao)).setText("30");
+        // A lone "." is cleared once the field loses focus (a tap elsewhere).
+        EditText refund = mode.findViewById(R.id.sale_price_xiao);
+        refund.requestFocus();
+        refund.setText(".");
+        refund.clearFocus();
+        assertEquals("", refund.getText().toString());
+        refund.setText("30");
         shadowOf(getMainLooper()).idle();
         mode.findViewById(R.id.offline_pay).performClick();
         click(sale, R.id.offline_pay);
         assertEquals("请补充描述", ShadowToast.getTextOfLatestToast());
         ((EditText) sale.findViewById(R.id.et_content)).setText("瓶身有裂痕");
+        EditText refundAmount = sale.findViewById(R.id.sale_modexin_price);
+        refundAmount.setText("");
+        click(sale, R.id.offline_pay);
+        assertEquals("请填写退款金额", ShadowToast.getTextOfLatestToast());
+        refundAmount.setText("30");
         click(sale, R.id.offline_pay);
         Stub.idleUntil(sale::isFinishing);
 

@@ -111,6 +111,9 @@ public class WalletTest {
         click(balance, R.id.bank_gt);
         assertEquals(10, next(GetiActivity.class).getIntExtra("isWithdrawPassword", 0));
         assertEquals("中国工商银行", text(balance, R.id.addallipay_codename));
+        type(balance, R.id.addalipay_ed, ".");
+        click(balance, R.id.addalipay_bt);
+        assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
         type(balance, R.id.addalipay_ed, "150");
         Stub.idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
@@ -159,6 +162,9 @@ public class WalletTest {
         assertEquals("支付宝", text(alipay, R.id.addallipay_codename));
         click(alipay, R.id.addalipay_bt);
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
+        type(alipay, R.id.addalipay_ed, ".");
+        click(alipay, R.id.addalipay_bt);
+        assertEquals("请输入正确的提现金额", ShadowToast.getTextOfLatestToast());
         withdraw(alipay, "500", "123456");
         toast("可提现余额不足");
         withdraw(alipay, "5", "123456");
