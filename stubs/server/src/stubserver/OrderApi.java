@@ -76,7 +76,9 @@ final class OrderApi {
         s.member("/api/orders/GetOrderExpressInfo", r -> {
             JsonObject o = myOrder(st, r, r.num("id", 0));
             JsonArray packages = new JsonArray();
-            for (JsonElement e : o.getAsJsonArray("details")) {
+            // Until the first parcel is sent the order has no packages (an empty list).
+            JsonArray lines = o.getAsJsonArray("expressInfo").size() == 0 ? new JsonArray() : o.getAsJsonArray("details");
+            for (JsonElement e : lines) {
                 JsonObject d = e.getAsJsonObject();
                 JsonArray nos = new JsonArray();
                 for (JsonElement x : o.getAsJsonArray("expressInfo")) {

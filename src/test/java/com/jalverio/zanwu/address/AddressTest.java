@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
@@ -117,6 +118,19 @@ public class AddressTest {
         return list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == count;
     }
 
+    /** Pulls the list up from its bottom edge (every row fits, so it is there) to load the next page. */
+    private static void pullUp(Activity a) {
+        View layout = a.findViewById(R.id.refreshLayout);
+        layout.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        layout.layout(0, 0, 1080, 20000);
+        int[] ys = {900, 700, 500, 300};
+        for (int i = 0; i < ys.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            layout.dispatchTouchEvent(MotionEvent.obtain(0, i * 50L, action, 540, ys[i], 0));
+        }
+    }
+
     private static void toast(String expected) {
         Stub.idleUntil(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -156,6 +170,15 @@ public class AddressTest {
         controller.pause().resume();
         Stub.idleUntil(() -> rows(list).get(0).get(2).equals("北京市北京市东城区王府井大街88号"));
         assertEquals(1, rows(list).size());
+
+        // 16 addresses: the list shows the first page of 15, pulling up adds the 16th below them.
+        for (int i = 1; i <= 15; i++) {
+            add("赵小宇" + i, "110101", "王府井大街" + i + "号");
+        }
+        controller.pause().resume();
+        Stub.idleUntil(() -> listed(list, 15));
+        pullUp(list);
+        Stub.idleUntil(() -> listed(list, 16));
     }
 
     @Test

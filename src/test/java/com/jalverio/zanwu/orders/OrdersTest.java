@@ -110,6 +110,12 @@ public class OrdersTest {
         assertTrue(texts.contains("顺丰速运"));
         assertTrue(texts.contains("SF1000000504"));
         assertTrue(texts.contains("【杭州市】快件已签收，签收人：李四"));
+
+        // An order still to ship has no package yet: the screen says there is no trace.
+        intent.putExtra("orderid", 502L);
+        DistributionActivity unsent = Robolectric.buildActivity(DistributionActivity.class, intent).setup().get();
+        TextView none = unsent.findViewById(R.id.tishi_text);
+        Stub.idleUntil(() -> "暂无轨迹信息 ".contentEquals(none.getText()));
     }
 
     /** MeSaleDetails (awaiting the parcel) opens AddExpressNoActivity; the number entered shows back there. */
@@ -161,6 +167,8 @@ public class OrdersTest {
         ((EditText) edit.findViewById(R.id.add_receiveDetailAddress)).setText("良渚街道 2 号");
         edit.findViewById(R.id.add_address_bt).performClick();
         Stub.idleUntil(edit::isFinishing);
+        // The area was not touched: the address kept for the next order still names its code.
+        assertEquals("330110", edit.getSharedPreferences("Address_name", 0).getString("receive_areaCode", null));
         OrderDetailsActivity again = Robolectric.buildActivity(OrderDetailsActivity.class, detail(502)).setup().get();
         Stub.idleUntil(() -> Stub.texts(again.getWindow().getDecorView()).contains("浙江省杭州市余杭区良渚街道 2 号"));
 
