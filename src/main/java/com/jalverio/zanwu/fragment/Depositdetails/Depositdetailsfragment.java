@@ -117,8 +117,8 @@ public class Depositdetailsfragment extends Basefragment<Loginpreseter>  impleme
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Load more does nothing until at least one page holds rows. The page number is
-                // raised only when another request is actually sent.
+                // Load more only closes the footer until at least one page holds rows. The page
+                // number is raised only when another request is actually sent.
                 if (moneyHistory.size()>0){
                     // The check compares the rows held now against the total from the latest
                     // Paybean.
@@ -129,6 +129,8 @@ public class Depositdetailsfragment extends Basefragment<Loginpreseter>  impleme
                         request(status,page_num);
                         refreshLayout.finishLoadMore();
                     }
+                } else {
+                    refreshLayout.finishLoadMore();
                 }
 
 
