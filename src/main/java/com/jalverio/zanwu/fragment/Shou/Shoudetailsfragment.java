@@ -122,7 +122,7 @@ public class Shoudetailsfragment extends Basefragment<Loginpreseter> implements 
                 // Incremented before the checks, so the page advances even when no request
                 // follows.
                 page_num++;
-                // With an empty list nothing is requested and the load-more indicator is never
+                // With an empty list nothing is requested and the load-more indicator is only
                 // finished.
                 if (moneyHistory.size() > 0) {
                     // Stops only when the loaded count exactly equals the server total; a total
@@ -133,6 +133,8 @@ public class Shoudetailsfragment extends Basefragment<Loginpreseter> implements 
                         request(status,page_num);
                         refreshLayout.finishLoadMore();
                     }
+                } else {
+                    refreshLayout.finishLoadMore();
                 }
             }
         });
