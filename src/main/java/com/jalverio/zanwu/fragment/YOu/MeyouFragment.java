@@ -196,7 +196,7 @@ public class MeyouFragment extends Basefragment<Loginpreseter> implements Loginc
                 // page_num is incremented even when no request is sent, so repeated pulls at the
                 // end keep advancing it.
                 page_num++;
-                // With an empty list, nothing is requested and finishLoadMore is never called.
+                // With an empty list, nothing is requested and only the footer is closed.
                 if (moneyHistory.size() > 0) {
                     // Paging stops only when the loaded count equals the total exactly. Duplicate
                     // or missing rows would keep requesting further pages.
@@ -209,6 +209,8 @@ public class MeyouFragment extends Basefragment<Loginpreseter> implements Loginc
                         // asynchronous response.
                         refreshLayout.finishLoadMore();
                     }
+                } else {
+                    refreshLayout.finishLoadMore();
                 }
             }
 
