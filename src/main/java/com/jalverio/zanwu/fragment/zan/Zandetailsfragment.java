@@ -122,8 +122,8 @@ public class Zandetailsfragment extends Basefragment<Loginpreseter> implements L
                 // The page number goes up before the checks, so it rises even when no request is
                 // sent.
                 page_num++;
-                // With an empty list, load-more sends nothing; paybean is read only when rows
-                // exist, which means a response has already arrived.
+                // With an empty list, load-more sends nothing and closes the footer; paybean is
+                // read only when rows exist, which means a response has already arrived.
                 if (moneyHistory.size()>0){
                     // Loading stops only on an exact match; with a total of 40, pages of 15 reach
                     // 15, 30 and then 45, which never equals 40.
@@ -133,6 +133,8 @@ public class Zandetailsfragment extends Basefragment<Loginpreseter> implements L
                         request(status,page_num);
                         refreshLayout.finishLoadMore();
                     }
+                } else {
+                    refreshLayout.finishLoadMore();
                 }
             }
         });
