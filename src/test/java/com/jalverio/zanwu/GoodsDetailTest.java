@@ -28,6 +28,7 @@ import com.jalverio.zanwu.dialog.Reminddialog;
 import com.jalverio.zanwu.dialog.RemoveDialog;
 import com.jalverio.zanwu.network.HttpService;
 import com.jalverio.zanwu.testing.Stub;
+import com.jalverio.zanwu.utils.skuselect.SkuDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -105,6 +106,21 @@ public class GoodsDetailTest {
         toast("取消成功");
         DetailActivity back = Robolectric.buildActivity(DetailActivity.class, intent(DetailActivity.class).putExtra("goodsId", 1)).setup().get();
         Stub.idleUntil(() -> "库存80".contentEquals(back.detsils_stockNum.getText()));
+
+        // Goods of two kinds (颜色, 尺码), at most 2 a member: 3 put in the cart from the SKU dialog are refused with a message.
+        DetailActivity shirt = Robolectric.buildActivity(DetailActivity.class, intent(DetailActivity.class).putExtra("goodsId", 5)).setup().get();
+        Stub.idleUntil(() -> "库存30".contentEquals(shirt.detsils_stockNum.getText()));
+        Stub.waitOutDoubleTap();
+        tap(shirt.findViewById(R.id.details_add_shop));
+        SkuDialog kinds = shown(SkuDialog.class);
+        RecyclerView groups = kinds.findViewById(R.id.details_confim_mRecyclerList);
+        for (int i = 0; i < 2; i++) {
+            tap(((RecyclerView) groups.getChildAt(i).findViewById(R.id.commodity_content)).getChildAt(0)); // 白色, M
+        }
+        tap(kinds.findViewById(R.id.comfim_btjia));
+        tap(kinds.findViewById(R.id.comfim_btjia));
+        tap(kinds.findViewById(R.id.dialog_details_add_shop));
+        assertEquals("每位用户最多购买2件", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

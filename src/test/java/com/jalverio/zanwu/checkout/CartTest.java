@@ -15,6 +15,7 @@ import com.jalverio.zanwu.PickActivity;
 import com.jalverio.zanwu.R;
 import com.jalverio.zanwu.ShopActivity;
 import com.jalverio.zanwu.bean.shopcart.Result;
+import com.jalverio.zanwu.dialog.RemoveDialog;
 import com.jalverio.zanwu.fragment.ceshi;
 import com.jalverio.zanwu.testing.Stub;
 
@@ -66,6 +67,20 @@ public class CartTest {
         List<Result> lines = (List<Result>) pick.getSerializableExtra("skuList1");
         assertEquals(1, lines.size());
         assertEquals(3, lines.get(0).getNum());
+
+        // Bulk delete: in edit mode untick the first line and delete the other two together; the first stays, once.
+        Shop.addToCart(2, 3, 1);
+        Shop.addToCart(4, 6, 2);
+        ShopActivity again = Robolectric.buildActivity(ShopActivity.class, Shop.intent(ShopActivity.class)).setup().get();
+        RecyclerView three = again.findViewById(R.id.listView);
+        Stub.idleUntil(() -> three.getAdapter().getItemCount() == 3);
+        Shop.click(again.findViewById(R.id.subtitle));
+        Shop.click(Shop.rows(three).get(0).findViewById(R.id.check_box));
+        Shop.click(again.findViewById(R.id.del_goods));
+        Shop.click(Shop.dialog(RemoveDialog.class).findViewById(R.id.commit));
+        Stub.quiet();
+        assertEquals(1, three.getAdapter().getItemCount());
+        assertEquals("￥297", Shop.text(again.getWindow().getDecorView(), R.id.total_price));
     }
 
     /** The cart tab of MainActivity: the member's lines, the default address's area, and the message when nothing is chosen. */
