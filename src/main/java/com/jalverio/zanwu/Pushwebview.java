@@ -151,7 +151,7 @@ public class Pushwebview extends BaseActivity<Loginpreseter> implements Logincon
 
         @JavascriptInterface
         public void setCode(String functionName) {
-            if (functionName == null || !functionName.matches("[A-Za-z_$][A-Za-z0-9_$.]*")) {
+            if (functionName == null || !WebviewActivity.JS_CALLBACK_NAME.matcher(functionName).matches()) {
                 return;
             }
 

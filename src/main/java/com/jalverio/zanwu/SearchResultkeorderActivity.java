@@ -156,9 +156,9 @@ public class SearchResultkeorderActivity extends BaseActivity<Loginpreseter> imp
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if(customerbean!=null){
 
-                    // The check stops once the row count reaches the total. With total 20 and pageSize 15, page 1 gives
-                    // 15 rows, which is below 20, so page 2 is requested. Then 20 >= 20 and no more
-                    // data is reported.
+                    // The check stops once the row count reaches the total. With total 20 and
+                    // pageSize 15, page 1 gives 15 rows, which is below 20, so page 2 is requested.
+                    // Then 20 >= 20 and no more data is reported.
                     if (moneyHistory.size() >= customerbean.getTotal()) {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {

@@ -68,7 +68,7 @@ public class WebviewActivity extends BaseActivity<Loginpreseter> implements Logi
      * "app.onCode" passes, while "alert(1)" and "a.b." fail, so setCode puts only a bare function
      * reference into the script URL.
      */
-    private static final Pattern JS_CALLBACK_NAME =
+    static final Pattern JS_CALLBACK_NAME =
             Pattern.compile("[A-Za-z_$][A-Za-z0-9_$]*(\\.[A-Za-z_$][A-Za-z0-9_$]*)*");
 
     /**

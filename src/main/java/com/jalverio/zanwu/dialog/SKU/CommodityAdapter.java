@@ -50,8 +50,6 @@ public class CommodityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     private int parentId;
 
-    private int index;
-
 
     public List<Kind> getCategoryList() {
         return categoryList;
@@ -130,9 +128,8 @@ public class CommodityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             }
                         }
 
-                        index = childPosition;
                         rowIndex[0] = childPosition;
-                        // setIndex toggles to -1 when given its current value, but the index guard
+                        // setIndex toggles to -1 when given its current value, but the rowIndex guard
                         // above keeps an equal value from reaching it.
                         valueAdapter.setIndex(childPosition);
                         valueAdapter.notifyDataSetChanged();
