@@ -340,16 +340,15 @@ public class ShopFragment extends Basefragment<Loginpreseter> implements Loginco
 
     public void doDelete() {
         toBeDeleteGroups = new ArrayList<>(); //待删除的组元素
+        toBeDeleteProducts = new ArrayList<>();
         JSONArray arr = new JSONArray();
         for (int i = 0; i < groups.size(); i++) {
             shopcartbean shopcartbean1 = groups.get(i);
             if (shopcartbean1.isChoosed()==true) {
                 toBeDeleteGroups .add(shopcartbean1);
             }
-            // toBeDeleteProducts and childs are reset for each group. After the loop, arr holds
-            // shopcat ids from every group, while these two hold only the last group's list and
-            // its selected items.
-            toBeDeleteProducts = new ArrayList<>();
+            // childs is reset for each group. After the loop, arr and toBeDeleteProducts hold
+            // the selected items from every group, while childs holds only the last group's list.
             childs = shopcartbean1.getList();
             for (int j = 0; j < childs.size(); j++) {
                 if (childs.get(j).isChoosed()== true) {
@@ -421,9 +420,8 @@ public class ShopFragment extends Basefragment<Loginpreseter> implements Loginco
                 }
             }
         }
-        // The double is appended as is, so 41.5 shows as "￥41.5". No fixed two-decimal formatting
-        // is applied.
-        tv_total_price.setText("￥" + totalPrice);
+        // The double is formatted with two decimals, so 41.5 shows as "￥41.50".
+        tv_total_price.setText("￥" + String.format("%.2f", totalPrice));
         tv_go_to_pay.setText("结算(" + totalCount + ")");
         tv_delete.setText("删除(" + totalCount + ")");
     }
@@ -474,7 +472,9 @@ public class ShopFragment extends Basefragment<Loginpreseter> implements Loginco
             Rootbean driverResultbean = new Gson().fromJson(result, Rootbean.class);
             request();
             // 删除完成后将组元素和子元素从组中清除
-            childs.removeAll(toBeDeleteProducts);
+            for (shopcartbean shopcartbean1 : groups) {
+                shopcartbean1.getList().removeAll(toBeDeleteProducts);
+            }
             groups.removeAll(toBeDeleteGroups);
 
             selva.notifyDataSetChanged();
@@ -506,10 +506,8 @@ public class ShopFragment extends Basefragment<Loginpreseter> implements Loginco
                             List<com.jalverio.zanwu.bean.shopcart.List> childList = groups.get(i).getList();
                             for (int j = 0; j < childList.size(); j++) {
                                 if (childList.get(j).isChoosed() == true) {
-                                    // The indices i and j read both groups and shopbean.getData().
-                                    // The two lists must keep the same group order and the same
-                                    // child counts, or the wrong item is picked.
-                                    skuList.add(shopbean.getData().get(i).getList().get(j));
+                                    // The selected item is taken directly from groups.
+                                    skuList.add(childList.get(j));
                                 }
                             }
                         }
@@ -571,9 +569,8 @@ public class ShopFragment extends Basefragment<Loginpreseter> implements Loginco
                         List<com.jalverio.zanwu.bean.shopcart.List> childList = groups.get(i).getList();
                         for (int j = 0; j < childList.size(); j++) {
                             if (childList.get(j).isChoosed() == true) {
-                                // Same index pairing as above: groups and shopbean.getData() must
-                                // line up item for item.
-                                skuList.add(shopbean.getData().get(i).getList().get(j));
+                                // Same as above: the selected item is taken from groups.
+                                skuList.add(childList.get(j));
                             }
                         }
                     }
