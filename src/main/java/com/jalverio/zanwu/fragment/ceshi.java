@@ -492,7 +492,7 @@ public class ceshi extends Basefragment<Loginpreseter> implements Logincontract.
             // Shows how much more "B" goods are needed to reach the threshold. Example: result 99
             // and totalPrice2 60 show 39. Once the threshold is reached or exceeded, the hint is
             // hidden.
-            if ( MathUtil.sub(result,totalPrice2)>=0){
+            if ( MathUtil.sub(result,totalPrice2)>0){
                 if (totalPrice2 ==0){
                     pick_lay2.setVisibility(View.GONE);
                 }else {
