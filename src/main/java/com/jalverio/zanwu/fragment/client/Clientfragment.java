@@ -148,6 +148,10 @@ public class Clientfragment extends Basefragment<Loginpreseter> implements Login
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                if (clientAdapter == null) {
+                    refreshLayout.finishRefresh();
+                    return;
+                }
                 // Refresh starts again from page 1 with an empty list, so the reply is appended to
                 // nothing.
                 page_num = 1;
@@ -235,6 +239,9 @@ public class Clientfragment extends Basefragment<Loginpreseter> implements Login
                 // The count label shows the reply's msg field, not the list size.
                 client_num.setText(""+clientbean.getMsg());
                 moneyHistory.addAll(clientbean.getResult());
+                if (status.equals("02") && moneyHistory.size() > 20) {
+                    moneyHistory.subList(20, moneyHistory.size()).clear();
+                }
                 // addData followed by replaceData with the same list leaves the adapter holding
                 // exactly moneyHistory.
                 clientAdapter.addData(moneyHistory);
