@@ -53,9 +53,8 @@ public class HttpService1 {
 
             }
         });
-        // BODY level logs full request and response bodies, including uploaded files and the
-        // Authorization header.
-        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // BASIC level logs only request and response lines, leaving out headers and bodies.
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(httpLoggingInterceptor)
