@@ -80,6 +80,7 @@ public class SkuDialog extends Dialog implements View.OnClickListener, onViewCha
 	boolean isAllChoose;
 	int type;
 	String number3;
+	private boolean watcherAdded;
 	Result result;
 	int selectPosition,selectPosition1;
 	/**
@@ -251,7 +252,7 @@ public class SkuDialog extends Dialog implements View.OnClickListener, onViewCha
 			case R.id.comfim_btjia:
 				//加
 				 int number2=Integer.parseInt(confim_num.getText().toString());//选择数量
-				int number=Integer.parseInt(number3);//库存
+				int number=TextUtils.isEmpty(number3)?0:Integer.parseInt(number3);//库存
 				// A stock of 0 puts no upper bound on the plus button.
 				if (number>0){
 					if(number2>=number){
@@ -266,8 +267,8 @@ public class SkuDialog extends Dialog implements View.OnClickListener, onViewCha
 				//减
 				int number22=Integer.parseInt(confim_num.getText().toString());//选择数量
 				int num=result.getMin_count();//起购数量
-				// With a minimum above 1, minus resets to the minimum instead of decrementing.
-				if(num>1){
+				// With a minimum above 1, minus stops at the minimum.
+				if(num>1 && number22<=num){
 					confim_num.setText(String.valueOf(num));
 					ToastUtil.showToast("起购数量不能小于"+num);
 					return;
@@ -404,7 +405,10 @@ public class SkuDialog extends Dialog implements View.OnClickListener, onViewCha
 		isAllChoose =choosedSkuDisplayName.contains("已选择：");
 		// Stock is taken from the displayed text, so it stays a string and is parsed where used.
 		number3=dialog_confim_stockNum.getText().toString().trim();
-		initData1();
+		if (!watcherAdded) {
+			initData1();
+			watcherAdded = true;
+		}
 		if (listener == null || mAdapter == null) {
 			return;
 		}
