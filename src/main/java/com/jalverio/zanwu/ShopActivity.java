@@ -501,12 +501,12 @@ public class ShopActivity extends BaseActivity<Loginpreseter> implements Loginco
         }
         // Threshold hint: remaining = option value − totalPrice2. With option "99" and totalPrice2
         // 60 the remainder is 39, shown in pick_tv with pick_lay2 visible; when totalPrice2 is 0
-        // or above 99 the hint is hidden. While rootbean7 is still null, the visibility set in the
+        // or reaches 99 the hint is hidden. While rootbean7 is still null, the visibility set in the
         // loop stands.
         if (rootbean7 != null) {
             double szie = Double.parseDouble(rootbean7.getResult());
             double wqu = MathUtil.sub(szie, totalPrice2);
-            if (wqu >= 0) {
+            if (wqu > 0) {
                 if (totalPrice2 == 0) {
                     pick_lay2.setVisibility(View.GONE);
                 } else {
