@@ -76,8 +76,8 @@ public class HttpService {
                 }
             }
         });
-        // 网络加载日志打印等级为BODY
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // 网络加载日志打印等级为BASIC
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
         // The 30-second connect, read and write timeouts apply to every ApiService call, because
         // all of them share this client.
