@@ -115,12 +115,11 @@ public class SkuDialog extends Dialog implements View.OnClickListener, Commodity
                   break;
               case R.id.confim_btjian:
                   int shopNumber1 = Integer.parseInt(confim_num.getText().toString());
-                  // When the minimum purchase is above 1, every decrement resets the field to that
-                  // minimum and returns, so the quantity can never go below it through this
-                  // button.
+                  // When the minimum purchase is above 1, minus stops at that minimum, so the
+                  // quantity can never go below it through this button.
                   int Min_count = result.getMin_count();
 
-                  if (Min_count>1){
+                  if (Min_count>1 && shopNumber1<=Min_count){
                     confim_num.setText(String.valueOf(Min_count));
                       ToastUtil.showToast("起购数量不能小于"+Min_count);
                     return;
