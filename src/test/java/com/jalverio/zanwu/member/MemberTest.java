@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -27,9 +28,18 @@ import com.jalverio.zanwu.fragment.Kefu.KefuFragment;
 import com.jalverio.zanwu.testing.Stub;
 import com.jalverio.zanwu.utils.huanxin.KefuActivity;
 
+import io.reactivex.Scheduler;
+import io.reactivex.functions.Function;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** H2: clients, customer service, level upgrades, monthly income and growth value. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,9 +55,32 @@ public class MemberTest {
         return f == null ? null : f.getView();
     }
 
+    /** Pulls the list down from its top edge to refresh it. */
+    static void pullDown(View layout) {
+        int[] ys = {300, 500, 700, 900};
+        for (int i = 0; i < ys.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            layout.dispatchTouchEvent(MotionEvent.obtain(0, i * 50L, action, 540, ys[i], 0));
+        }
+    }
+
     @Test
     public void clientsListByScopeAndOneIsUpgraded() {
         Stub.loginAs("13800000070"); // 3 upgrades a month, 1 used; 2 own clients, 1 more in the community
+        // Pulled down before the count reply has come (the requests are held back), the page waits for it.
+        Function<? super Scheduler, ? extends Scheduler> io = RxJavaPlugins.getIoSchedulerHandler();
+        List<Runnable> held = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.from(held::add));
+        ClientActivity early;
+        try {
+            early = Robolectric.buildActivity(ClientActivity.class).setup().get();
+            pullDown(page(early, 0).findViewById(R.id.refreshLayout));
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(io);
+        }
+        held.forEach(Schedulers.io()::scheduleDirect);
+        Stub.idleUntil(() -> text(page(early, 0), R.id.client_num).equals("2"));
+
         ClientActivity clients = Flow.open(ClientActivity.class);
         Flow.waitText(clients, "/3");
         assertEquals("2", text(clients.getWindow().getDecorView(), R.id.can_do_count));

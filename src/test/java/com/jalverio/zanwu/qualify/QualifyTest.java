@@ -30,10 +30,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.List;
 
 
 /** I1: the sole-proprietor qualification, the membership selfie, and the identity upload. */
@@ -161,6 +163,10 @@ public class QualifyTest {
         assertEquals("C03", contract.getStringExtra("type"));
         assertTrue(contract.getStringExtra("url").startsWith("https://upload.mall.example/files/"));
         assertTrue(contract.getStringExtra("url1").startsWith("https://upload.mall.example/files/"));
+        // The requests with the pictures and the member's token are logged by their first line only.
+        List<ShadowLog.LogItem> log = ShadowLog.getLogsForTag("RetrofitLog");
+        assertTrue(log.stream().anyMatch(l -> l.msg.startsWith("--> POST")));
+        assertTrue(log.stream().noneMatch(l -> l.msg.startsWith("Authorization")));
 
         click(upload, R.id.login_msg); // the passport tab checks its fields first
         click(upload, R.id.upload_next1);
