@@ -12,7 +12,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Addresses (F1): the member's addresses (table "addresses"; the first one added is the default,
+ * Addresses: the member's addresses (table "addresses"; the first one added is the default,
  * and when the default is deleted the oldest left takes its place), the areas they lie in (table
  * "areas", the districts of the app's city picker), the area of a position, and the recognition of
  * a name, phone and address in pasted text or, through Debian's tesseract OCR, in a photo.

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * Goods: search, lists, detail, web pages (C1-C4). Tables: hot_words (searched words and their
+ * Goods: search, lists, detail, web pages. Tables: hot_words (searched words and their
  * hits), warehouses (each serves the areas whose codes start with one of its prefixes and holds a
  * stock per SKU id), footprints (goods a member looked at), tuans (group buys of a goods, running
  * from bat_date to end_date), pins (join-in groups: num members at price) and pin_orders (one

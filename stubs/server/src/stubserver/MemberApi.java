@@ -12,7 +12,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Stock and member business (H1-H3): the stock purchase list and its limits, the member's stock,
+ * Stock and member business: the stock purchase list and its limits, the member's stock,
  * its history and its transfer, offline applications, clients, customer-service help, level
  * upgrades, monthly income, growth value, gift coupons and invite posters.
  */

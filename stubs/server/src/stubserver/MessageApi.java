@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 /**
- * Messages and notices (J1-J2). Table "messages": type 1 order messages (bonus to send or to
+ * Messages and notices. Table "messages": type 1 order messages (bonus to send or to
  * receive), 2 notices to members, 3 shipping requests (ship or take out of stock), 4 logistics;
  * member_id 0 means every member. Table "notices": the system notices. Each record's "read_by"
  * lists the members who have read it (or handled it, for types 1 and 3).

@@ -10,7 +10,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Orders and after-sales (E1-E3). Tables: orders (shared with checkout), after_sales (one record an
+ * Orders and after-sales. Tables: orders (shared with checkout), after_sales (one record an
  * after-sale request on an order line), after_sale_logs (its negotiation history), sale_reasons,
  * express_traces (courier traces by number). Order status: 0 unpaid, 1 to ship, 2 shipped, 3 done,
  * 9 cancelled. After-sale step: 0 filed, 1 done, 2 refused, 3 awaiting the parcel, 4 parcel sent,

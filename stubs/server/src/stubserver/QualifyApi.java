@@ -10,7 +10,7 @@ import java.util.Base64;
 import javax.imageio.ImageIO;
 
 /**
- * Qualification and contract (I1-I2): uploads to the upload host (pictures, videos, id-card
+ * Qualification and contract: uploads to the upload host (pictures, videos, id-card
  * pictures), the member's identity on file, contract texts, signing, the signed contract and the
  * authorization, and the sole-proprietor applications.
  */

@@ -11,7 +11,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Cart, checkout, payment, coupons (D1-D3). Tables: carts (one line a member's goods SKU; kind
+ * Cart, checkout, payment, coupons. Tables: carts (one line a member's goods SKU; kind
  * "shop" for /api/Shopcat, "mem" for /api/ShopcatMem), orders (shared with E: status 0 unpaid,
  * 1 paid and to ship), vouchers (status 1 unused, 2 used, 3 expired; an unused one past its
  * end_date counts as expired), options (system settings), offline_payments (proofs of a payment

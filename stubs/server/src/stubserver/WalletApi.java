@@ -20,7 +20,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * Wallet and money (G1-G3). The member's amounts are fields of members: money (可用货款, the
+ * Wallet and money. The member's amounts are fields of members: money (可用货款, the
  * balance), money_bonus (可提现奖金), money_margin (保证金), margin_need (保证金 still owed),
  * money_coupon (消费券), money_freeze, sum_save_money. Tables: money_history (one row a change of a
  * money field f: 1 money, 5 money_bonus, 20 money_coupon, 30 money_freeze (冻结金额), 40

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** C3: the goods, zone, group-buy and join-in detail pages with their dialogs. */
+/** The goods, zone, group-buy and join-in detail pages with their dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailTest {
     static {

@@ -32,7 +32,7 @@ import java.time.format.DateTimeFormatter;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-/** C2: the new-member zone (goods grid, cart), past group buys and the footprints. */
+/** The new-member zone (goods grid, cart), past group buys and the footprints. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsListTest {
     static {

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-/** C1: the search screen's hot words and history, and the results screen it opens. */
+/** The search screen's hot words and history, and the results screen it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsSearchTest {
     static {

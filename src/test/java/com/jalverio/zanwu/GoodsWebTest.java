@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-/** C4: the web pages load the address or the text their code builds and answer the page's calls. */
+/** The web pages load the address or the text their code builds and answer the page's calls. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsWebTest {
     static {

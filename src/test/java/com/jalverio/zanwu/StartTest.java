@@ -18,7 +18,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** A1: the launcher asks the stand-in what to show first and opens the splash it names, which opens MainActivity. */
+/** The launcher asks the stand-in what to show first and opens the splash it names, which opens MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     static {

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** B1/B2: WeChat sign-in and binding a phone after it, binding a phone with a password, changing the phone. */
+/** WeChat sign-in and binding a phone after it, binding a phone with a password, changing the phone. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingTest {
     static {

@@ -33,7 +33,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 
-/** B1: the login screens, phone login with the code the stand-in sends, the area-code picker. */
+/** The login screens, phone login with the code the stand-in sends, the area-code picker. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     static {

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** B3: the settings screen and the screens it opens; logout. */
+/** The settings screen and the screens it opens; logout. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     static {

@@ -50,7 +50,7 @@ import java.util.List;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-/** F1: the member's addresses, the form that adds and edits them, recognition and search. */
+/** The member's addresses, the form that adds and edits them, recognition and search. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
     static {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** D1 and A5: the cart, as a screen (ShopActivity, from the goods pages) and as MainActivity's third tab. */
+/** The cart, as a screen (ShopActivity, from the goods pages) and as MainActivity's third tab. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
     static {

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** D1 order confirmation and D2 the cashier: an order placed from the cart, paid by WeChat or Alipay. */
+/** Order confirmation and the cashier: an order placed from the cart, paid by WeChat or Alipay. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
     static {

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** D3: the member's coupons by state and kind (CouponActivity), and the coupon tabs of YouActivity. */
+/** The member's coupons by state and kind (CouponActivity), and the coupon tabs of YouActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest {
     static {

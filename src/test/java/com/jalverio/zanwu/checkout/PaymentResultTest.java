@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** D1 stock order (SubmitorderActivity) and D2 the screens after paying. */
+/** The stock order (SubmitorderActivity) and the screens after paying. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentResultTest {
     static {

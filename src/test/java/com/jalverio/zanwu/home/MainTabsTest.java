@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
-/** A2-A4, A6: MainActivity, its tabs, push routing and dialogs, against the stand-in. */
+/** MainActivity, its tabs, push routing and dialogs, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
     static {
@@ -235,7 +235,7 @@ public class MainTabsTest {
                 .getDecorView()).contains("您的登录状态已经过期,请重新登录"));
     }
 
-    /** A3: the group tab lists the running buys; a coming one gets a reminder, which the next list shows. */
+    /** The group tab lists the running buys; a coming one gets a reminder, which the next list shows. */
     @Test
     public void groupTabListsTheBuysAndSetsAReminder() {
         newMember();
@@ -260,7 +260,7 @@ public class MainTabsTest {
     }
 
     /**
-     * A4: the home tab shows the stand-in's goods; a tap opens the goods; the red packet is grabbed
+     * The home tab shows the stand-in's goods; a tap opens the goods; the red packet is grabbed
      * once, shows the amount then, and is a row of the money history.
      */
     @Test
@@ -293,7 +293,7 @@ public class MainTabsTest {
         row(Robolectric.buildActivity(PaymentActivity.class).setup().get().findViewById(R.id.repertiry_mRecyclerList), "当前余额：￥1.88");
     }
 
-    /** A6: the member tab shows the member the stand-in holds and opens the order list. */
+    /** The member tab shows the member the stand-in holds and opens the order list. */
     @Test
     public void meTabShowsTheMemberAndOpensOrders() {
         User user = newMember();

@@ -31,7 +31,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 
-/** H3: gift coupons with their redemptions, and invite posters. */
+/** Gift coupons with their redemptions, and invite posters. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftTest {
     static {

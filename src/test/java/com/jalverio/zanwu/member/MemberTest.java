@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** H2: clients, customer service, level upgrades, monthly income and growth value. */
+/** Clients, customer service, level upgrades, monthly income and growth value. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberTest {
     static {

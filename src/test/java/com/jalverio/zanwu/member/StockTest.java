@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-/** H1: buying stock, the member's stock and its history, changing stock, offline applications. */
+/** Buying stock, the member's stock and its history, changing stock, offline applications. */
 @RunWith(RobolectricTestRunner.class)
 public class StockTest {
     static {

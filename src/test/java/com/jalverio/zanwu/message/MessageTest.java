@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J1-J2: the message centre, notice messages, shipping requests and the system notices. */
+/** The message centre, notice messages, shipping requests and the system notices. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
     static {

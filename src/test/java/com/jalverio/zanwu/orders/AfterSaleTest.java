@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** E2: the after-sale request from an order line, the after-sale list and its detail. */
+/** The after-sale request from an order line, the after-sale list and its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSaleTest {
     static {

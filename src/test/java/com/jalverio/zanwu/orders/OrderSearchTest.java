@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** E3: order search (own orders and customers' orders) and the order messages. */
+/** Order search (own orders and customers' orders) and the order messages. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderSearchTest {
     static {

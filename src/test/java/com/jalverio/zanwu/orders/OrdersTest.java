@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** E1: the order list, the order detail, tracking, the return parcel number, the consult history. */
+/** The order list, the order detail, tracking, the return parcel number, the consult history. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
     static {

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** I2: the contract, its signature, my agreement and my authorization. */
+/** The contract, its signature, my agreement and my authorization. */
 @RunWith(RobolectricTestRunner.class)
 public class ContractTest {
     static {

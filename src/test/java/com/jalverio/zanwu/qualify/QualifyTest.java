@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 
-/** I1: the sole-proprietor qualification, the membership selfie, and the identity upload. */
+/** The sole-proprietor qualification, the membership selfie, and the identity upload. */
 @RunWith(RobolectricTestRunner.class)
 public class QualifyTest {
     static {

@@ -61,7 +61,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** G1-G3: balances, withdrawals with their bank card and Alipay account, income and money history, margin. */
+/** Balances, withdrawals with their bank card and Alipay account, income and money history, margin. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     static {
