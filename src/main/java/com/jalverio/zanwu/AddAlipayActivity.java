@@ -402,7 +402,7 @@ public class AddAlipayActivity extends BaseActivity<Loginpreseter> implements Lo
         webSettings.setLoadWithOverviewMode(true);
 
         // 5.0及以上允许HTTPS页面加载HTTP图片、音视频等内容
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             details_web.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         details_web.loadUrl(conent);  //加载url

@@ -433,7 +433,7 @@ public class AddressAddActivity extends BaseActivity<Loginpreseter> implements L
             String id_code = add_shencode.getText().toString().trim();
 
             // Mode 0 is MODE_PRIVATE; other screens can read the saved address under these keys.
-            SharedPreferences sp = getSharedPreferences("Address_name", 0);
+            SharedPreferences sp = getSharedPreferences("Address_name", MODE_PRIVATE);
             SharedPreferences.Editor edit = sp.edit();
             edit.putLong("receiveid",rootbean6.getResult());
             edit.putString("receiveName1",receiveName);

@@ -450,7 +450,7 @@ public class BalanceActivty extends BaseActivity<Loginpreseter> implements Login
         details_web.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         details_web.getSettings().setJavaScriptEnabled(true);
         details_web.getSettings().setLoadWithOverviewMode(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             details_web.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         details_web.loadUrl(htmlcontent);

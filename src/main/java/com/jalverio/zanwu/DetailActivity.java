@@ -1674,7 +1674,7 @@ public class DetailActivity extends BaseActivity<Loginpreseter> implements Login
             pickbean = new Gson().fromJson(s, pickbean.class);
             // A saved area name in "Address_name" overrides the server default address, and the
             // server address is written there the first time, so it wins from then on.
-            SharedPreferences settings1 = getSharedPreferences("Address_name", 0);
+            SharedPreferences settings1 = getSharedPreferences("Address_name", MODE_PRIVATE);
             String Deauflt = settings1.getString("receive_area_name", "");
             if (!TextUtils.isEmpty(Deauflt)) {
                 areaCode = settings1.getString("receive_areaCode", "");
@@ -1846,7 +1846,7 @@ public class DetailActivity extends BaseActivity<Loginpreseter> implements Login
             // as the default next time.
             areaCode = locationBean.getResult().getCode();
             Stockrequest(areaCode);
-            SharedPreferences settings1 = getSharedPreferences("Address_name", 0);
+            SharedPreferences settings1 = getSharedPreferences("Address_name", MODE_PRIVATE);
 
             SharedPreferences.Editor editor = settings1.edit();
             editor.putString("receive_area_name", locationBean.getResult().getFull_name());
@@ -1951,7 +1951,7 @@ public class DetailActivity extends BaseActivity<Loginpreseter> implements Login
                     Stockrequest(areaCode);
                     details_defaultAddress.setText(Receive_area_name);
 
-                    SharedPreferences settings3 = getSharedPreferences("Address_name", 0);
+                    SharedPreferences settings3 = getSharedPreferences("Address_name", MODE_PRIVATE);
                     SharedPreferences.Editor editor2 = settings3.edit();
                     editor2.putString("receive_area_name", Receive_area_name);
                     editor2.putString("receive_areaCode", areaCode);
@@ -1966,7 +1966,7 @@ public class DetailActivity extends BaseActivity<Loginpreseter> implements Login
                     areaCode = bundle1.getString("code");
                     Stockrequest(areaCode);
 
-                    SharedPreferences settings1 = getSharedPreferences("Address_name", 0);
+                    SharedPreferences settings1 = getSharedPreferences("Address_name", MODE_PRIVATE);
                     SharedPreferences.Editor editor1 = settings1.edit();
                     // The shown name is city + name + district joined with no separator.
                     details_defaultAddress.setText(s + a + b);

@@ -252,7 +252,7 @@ public class DetailActivity1 extends BaseActivity<Loginpreseter> implements Logi
         MyApplication.mWxApi.registerApp("YOUR_WECHAT_APP_ID");
         // The threshold amount read here is compared against cart and order totals in pay(),
         // shop() and calculate().
-        String wen = getSharedPreferences("Moeny", 0).getString("money", "0");
+        String wen = getSharedPreferences("Moeny", MODE_PRIVATE).getString("money", "0");
         moneyq = Integer.parseInt(wen);
     }
 
@@ -495,7 +495,7 @@ public class DetailActivity1 extends BaseActivity<Loginpreseter> implements Logi
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         details_web.getSettings().setJavaScriptEnabled(true);
         details_web.getSettings().setLoadWithOverviewMode(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             details_web.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         details_web.loadUrl(htmlData);

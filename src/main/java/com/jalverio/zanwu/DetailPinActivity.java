@@ -603,7 +603,7 @@ public class DetailPinActivity extends BaseActivity<Loginpreseter> implements Lo
         details_web.getSettings().setJavaScriptEnabled(true);
         details_web.getSettings().setLoadWithOverviewMode(true);// 缩放至屏幕的大小
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             details_web.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         details_web.loadUrl(content_);
@@ -649,8 +649,9 @@ public class DetailPinActivity extends BaseActivity<Loginpreseter> implements Lo
         details_web.loadUrl(str);
     }
 
-    @OnClick({2131296433, 2131296671, 2131296617, 2131296672, 2131296649, 2131296631, 2131296646, 2131296627,
-            2131297971, 2131296653, 2131296624, 2131296647})
+    @OnClick({R.id.back_left, R.id.detailspin_share, R.id.details_add_can, R.id.detailstake_lay, R.id.details_mypin_lay,
+            R.id.details_group_quan_lay, R.id.details_lay, R.id.details_group_fa, R.id.top_btn, R.id.details_parmeter,
+            R.id.details_city, R.id.details_message_lay})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.back_left:
@@ -1179,7 +1180,7 @@ public class DetailPinActivity extends BaseActivity<Loginpreseter> implements Lo
         } else {
             users.addAll(pics);
             for (int i = 0; i < pin_order.getNum() - pin_order.getPics().size(); i++) {
-                users.add("2131624045");
+                users.add(R.mipmap.group_zhankongwei + "");
             }
         }
         adapter.addData(users);

@@ -111,7 +111,7 @@ public class LoginActivity1 extends BaseActivity<Loginpreseter> implements  Logi
     }
 
     private void initView() {
-        videoview.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/2131755008"));
+        videoview.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.loginvideo));
         videoview.start();
         videoview.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override

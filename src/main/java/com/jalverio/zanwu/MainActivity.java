@@ -133,7 +133,7 @@ public class MainActivity extends BaseActivity<Loginpreseter> implements Loginco
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SharedPreferences userInfo = getSharedPreferences("Skin", 0);
+        SharedPreferences userInfo = getSharedPreferences("Skin", MODE_PRIVATE);
         skin = userInfo.getString("skin", "");
         // mContent must point at a fragment before initviewzhu runs, because switchContent hides
         // "from" and that must not be null.
@@ -164,7 +164,7 @@ public class MainActivity extends BaseActivity<Loginpreseter> implements Loginco
             initviewpush(pushs);
         }
         // quanxian is annotated for API 24, and this guard keeps it from running on older devices.
-        if (Build.VERSION.SDK_INT>=24){
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.N){
             quanxian();
         }
     }
@@ -929,7 +929,7 @@ public class MainActivity extends BaseActivity<Loginpreseter> implements Loginco
     @RequiresApi(api = Build.VERSION_CODES.N)
     public void quanxian(){
         if (!TextUtils.isEmpty(UserUtil.getUser().getJwtToken())){
-            SharedPreferences userInfo = getSharedPreferences("time", 0);
+            SharedPreferences userInfo = getSharedPreferences("time", MODE_PRIVATE);
             String dates = userInfo.getString("time","");
             long dDay = utils.dateDiff(dates, TimeUtil.getCurrentDateTime(),"yyyy-MM-dd");
             if (TextUtils.isEmpty(dates)){

@@ -259,7 +259,7 @@ String  data;
         // Otherwise it keeps its last value, which is null on first load, and the prompts built
         // from it then leave out the remaining time.
         if(!TextUtils.isEmpty(meSaleDetaisbean.getResult().getAuto_close_date())){
-            if(Build.VERSION.SDK_INT >= 24) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // The remaining time runs from now until auto_close_date, and both sides are
                 // parsed as "yyyy-MM-dd HH:mm:ss".
                 data= DateUtil.dateDiff(DateUtil.getCurDate1(), meSaleDetaisbean.getResult().getAuto_close_date(), "yyyy-MM-dd HH:mm:ss");

@@ -97,7 +97,7 @@ public class NoticedetailsActivity extends BaseActivity<Loginpreseter> implement
         message_web.getSettings().setLoadWithOverviewMode(true);
 
         //其他细节操作
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             message_web.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 

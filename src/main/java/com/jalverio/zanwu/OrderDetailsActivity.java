@@ -813,7 +813,7 @@ public class OrderDetailsActivity extends BaseActivity<Loginpreseter> implements
                     // joined with 3 left gives a list of 5.
                     for(int a=0;a<num;a++){
                         Users users=new Users();
-                        users.setPic_url("2131624045");
+                        users.setPic_url(R.mipmap.group_zhankongwei + "");
                         list.add(users);
                     }
                     String str1 = "还差"+num+"人拼团成功，快邀请好友一起拼了吧";

@@ -263,7 +263,7 @@ public class PaypledgeActivity extends BaseActivity<Loginpreseter> implements Lo
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             Bundle extras = data.getExtras();
             String bank = extras.getString("name");
             paypledge_text.setText(bank);

@@ -109,7 +109,7 @@ public class PickSuccees1Activity extends BaseActivity<Loginpreseter>
                 Users bean = new Users();
                 // Filler entries carry only this fixed pic_url string, which the adapter gets in
                 // place of a user's picture.
-                bean.setPic_url("2131624045");
+                bean.setPic_url(R.mipmap.group_zhankongwei + "");
                 userimage.add(bean);
             }
         }

@@ -70,7 +70,7 @@ public class PinDtetsilsActivity extends BaseActivity<Loginpreseter> implements 
             // Placeholder entries for the slots still open in the group
             for (int i = 0; i < pinDetsils1bean.getResult().getPinInfo().getLeft_count(); i++) {
                 Users user1 = new Users();
-                user1.setPic_url("2131624045");
+                user1.setPic_url(R.mipmap.group_zhankongwei + "");
                 users.add(user1);
             }
         }

@@ -54,7 +54,7 @@ public class PrivacyActivity extends BaseActivity implements View.OnClickListene
         gamewebview_web.getSettings().setDisplayZoomControls(false);
         gamewebview_web.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         gamewebview_web.getSettings().setLoadWithOverviewMode(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             gamewebview_web.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // This client is replaced by the setWebViewClient call just below. Only the last client

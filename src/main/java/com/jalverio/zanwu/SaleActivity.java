@@ -914,7 +914,7 @@ public class SaleActivity extends BaseActivity<Loginpreseter> implements Loginco
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. data is assumed to be non-null with the address extras filled
         // in.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             Bundle extras = data.getExtras();
             receiveAreaName = extras.getString("Receive_area_name");
             receiveDetailAddress = extras.getString("Receive_detail_address");

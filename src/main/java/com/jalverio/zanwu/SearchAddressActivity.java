@@ -108,7 +108,7 @@ public class SearchAddressActivity extends BaseActivity<Loginpreseter> implement
         btn_search.setOnClickListener(this);
         // This file name and mode 0 must match cleanHistory, which reopens the same file before
         // removing the key.
-        mPref = getSharedPreferences("inputAddress", 0);
+        mPref = getSharedPreferences("inputAddress", MODE_PRIVATE);
         mType = getIntent().getStringExtra(EXTRA_KEY_TYPE);
         String keyword = getIntent().getStringExtra(EXTRA_KEY_KEYWORD);
         if (!TextUtils.isEmpty(keyword)) {
@@ -251,7 +251,7 @@ public class SearchAddressActivity extends BaseActivity<Loginpreseter> implement
     }
 
     public void cleanHistory() {
-        mPref = getSharedPreferences("inputAddress", 0);
+        mPref = getSharedPreferences("inputAddress", MODE_PRIVATE);
         mPref.edit().remove(KEY_SEARCH_HISTORY_KEYWORD).commit();
         mHistoryKeywords.clear();
         initSearchHistory();

@@ -284,7 +284,7 @@ public class SearchAddressResultActivity extends BaseActivity<Loginpreseter> imp
                  if(addressbean != null && addressbean.getResult() != null && addressbean.getResult().size() != 0){
                      startActivity(AddressAddActivity.class);
                  }else{
-                     getSharedPreferences("Address_name", 0);
+                     getSharedPreferences("Address_name", MODE_PRIVATE);
                      Intent intent=new Intent(this, AddressAddActivity.class);
                      intent.putExtra("type","2");
                      startActivity(intent);
@@ -338,7 +338,7 @@ public class SearchAddressResultActivity extends BaseActivity<Loginpreseter> imp
         }else if(status==2){//删除
             closeLoadingMessage();
             Rootbean rootbean=new Gson().fromJson(response,Rootbean.class);
-            SharedPreferences shareName = getSharedPreferences("Address_name", 0);
+            SharedPreferences shareName = getSharedPreferences("Address_name", MODE_PRIVATE);
             // If no address has been stored, this reads 0. A matching deleted id triggers a fetch
             // of the new default, which rewrites or clears the stored address.
             long shareId = shareName.getLong("receiveid", 0);
@@ -364,7 +364,7 @@ public class SearchAddressResultActivity extends BaseActivity<Loginpreseter> imp
                 addressid=pick.getResult().getReceive_area()+"";
                 receive_name=pick.getResult().getReceive_name();
                 receive_mobile=pick.getResult().getReceive_mobile();
-                SharedPreferences shareName = getSharedPreferences("Address_name", 0);
+                SharedPreferences shareName = getSharedPreferences("Address_name", MODE_PRIVATE);
                 SharedPreferences.Editor edit = shareName.edit();
                 edit.putLong("receiveid", pick.getResult().getId());
                 edit.putString("receiveName1", pick.getResult().getReceive_name());
@@ -375,7 +375,7 @@ public class SearchAddressResultActivity extends BaseActivity<Loginpreseter> imp
                 // commit writes synchronously, so the new values are on disk before the next read.
                 edit.commit();
             }else{
-                getSharedPreferences("Address_name", 0).edit().remove("receiveid").remove("receiveName1").remove("receive_area_name").remove("receive_areaCode").remove("receiveMobile").remove("receiveDetailAddress").commit();
+                getSharedPreferences("Address_name", MODE_PRIVATE).edit().remove("receiveid").remove("receiveName1").remove("receive_area_name").remove("receive_areaCode").remove("receiveMobile").remove("receiveDetailAddress").commit();
             }
         }else if(status==5) {
             closeLoadingMessage();
@@ -414,7 +414,7 @@ public class SearchAddressResultActivity extends BaseActivity<Loginpreseter> imp
         intent.putExtra("receive_name",receive_name);
         // The result is set before finish so the caller receives it when this activity closes.
         setResult(RESULT_OK, intent);
-        SharedPreferences shareName = getSharedPreferences("Address_name", 0);
+        SharedPreferences shareName = getSharedPreferences("Address_name", MODE_PRIVATE);
         SharedPreferences.Editor edit = shareName.edit();
         edit.putLong("receiveid", receiveid);
         edit.putString("receiveName1", receive_name);

@@ -196,7 +196,7 @@ public class UploadSelfieActivity extends BaseActivity<Loginpreseter> implements
             // ACTION_OPEN_DOCUMENT exists only from API 19, so older versions use
             // ACTION_GET_CONTENT; CATEGORY_OPENABLE limits results to content that can be opened
             // as a stream.
-            if (Build.VERSION.SDK_INT < 19) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 intent.setAction(Intent.ACTION_GET_CONTENT);
                 intent.setType("video/*");
             } else {

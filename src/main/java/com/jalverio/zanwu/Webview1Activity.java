@@ -70,7 +70,7 @@ public class Webview1Activity extends BaseActivity<Loginpreseter> implements Log
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_webview1);
         ButterKnife.bind(this);
-        if (Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
         }

@@ -59,7 +59,7 @@ public class PindetailsAdapter extends BaseQuickAdapter<Users, BaseViewHolder> {
         if (item.getPic_url() != null) {
             // When the picture URL equals this fixed marker, a fixed empty-seat image is drawn and
             // no crown is shown.
-            if (item.getPic_url().equals("2131624045")) {
+            if (item.getPic_url().equals(R.mipmap.group_zhankongwei + "")) {
                 img_guan.setVisibility(View.GONE);
                 Glide.with(context).load(R.mipmap.group_zhankongwei)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)

@@ -41,7 +41,7 @@ public class detailsgroupAdapter  extends BaseQuickAdapter<String, BaseViewHolde
         ImageView guan=helper.getView(R.id.guan);
         if (item!=null){
             // 占位项以资源 id 字符串表示
-            if (item.equals("2131624045")){
+            if (item.equals(R.mipmap.group_zhankongwei + "")){
                 guan.setVisibility(View.GONE);
                 Glide.with(context).load(R.mipmap.group_zhankongwei)
 

@@ -224,13 +224,13 @@ public class DetalispinDialog extends Dialog implements android.view.View.OnClic
                     // in the 5-column grid.
                     if (results_son.size() >= 5 && pintakebean.getResult().get(tPosition).getLeft_count() >= 1) {
                         PintakediaResult pintakediaResult = new PintakediaResult();
-                        pintakediaResult.setPic_url("2131624045");
+                        pintakediaResult.setPic_url(R.mipmap.group_zhankongwei + "");
                         results_son.set(4, pintakediaResult);
                         results_son.add(pintakediaResult);
                     } else {
                         for (int j = 0; j < pintakebean.getResult().get(tPosition).getLeft_count(); j++) {
                             PintakediaResult pintakediaResult = new PintakediaResult();
-                            pintakediaResult.setPic_url("2131624045");
+                            pintakediaResult.setPic_url(R.mipmap.group_zhankongwei + "");
                             results_son.add(pintakediaResult);
                         }
                     }
@@ -244,12 +244,12 @@ public class DetalispinDialog extends Dialog implements android.view.View.OnClic
                     // members with 1 slot left stay at 6 items, with a placeholder at index 4.
                     if (results_son.size() >= 5 && detsilsPinbean.getResult().getPin_order().getLeft_count() >= 1) {
                         PintakediaResult pintakediaResult = new PintakediaResult();
-                        pintakediaResult.setPic_url("2131624045");
+                        pintakediaResult.setPic_url(R.mipmap.group_zhankongwei + "");
                         results_son.set(4, pintakediaResult);
                     } else {
                         for (int j = 0; j < detsilsPinbean.getResult().getPin_order().getLeft_count(); j++) {
                             PintakediaResult pintakediaResult = new PintakediaResult();
-                            pintakediaResult.setPic_url("2131624045");
+                            pintakediaResult.setPic_url(R.mipmap.group_zhankongwei + "");
                             results_son.add(pintakediaResult);
                         }
                     }

@@ -87,7 +87,7 @@ public class RemoveDialog2 extends Dialog implements View.OnClickListener {
         details_web.getSettings().setJavaScriptEnabled(true);
         details_web.getSettings().setLoadWithOverviewMode(true);
         // Mixed content mode exists only from API 21 on.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
             details_web.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 

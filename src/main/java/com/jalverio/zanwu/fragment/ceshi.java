@@ -1,5 +1,6 @@
 package com.jalverio.zanwu.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -245,15 +246,15 @@ public class ceshi extends Basefragment<Loginpreseter> implements Logincontract.
         ButterKnife.bind(this,root);
 
         //设置背景颜色
-        SharedPreferences skins = getActivity().getSharedPreferences("Skin", 0);
+        SharedPreferences skins = getActivity().getSharedPreferences("Skin", Context.MODE_PRIVATE);
         String skin = skins.getString("skin", "");
         // getString falls back to "", so only an explicit "1" switches the background.
         if (skin.equals("1")){
             shop_lay_zhu.setBackground(getActivity().getResources().getDrawable(R.color.bot_bg));
         }
 
-        sharedPreferences = getActivity().getSharedPreferences("Address_name", 0);
-        SharedPreferences shardPref = getActivity().getSharedPreferences("Moeny", 0);
+        sharedPreferences = getActivity().getSharedPreferences("Address_name", Context.MODE_PRIVATE);
+        SharedPreferences shardPref = getActivity().getSharedPreferences("Moeny", Context.MODE_PRIVATE);
         money = shardPref.getString("money", "1000");
 
         editor = sharedPreferences.edit();

@@ -1,5 +1,6 @@
 package com.jalverio.zanwu.fragment.MyOrder;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -448,7 +449,7 @@ public class MyOrderfFragemt extends Basefragment<Loginpreseter> implements Logi
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // -1 is Activity.RESULT_OK; the extras are read here but not used afterwards.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             String citystr = "";
             String cityname = "";
             String diqu = "";
