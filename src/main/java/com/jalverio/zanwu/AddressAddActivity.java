@@ -1,7 +1,7 @@
 /*
  * Drives a form for adding or editing a receiving address and saving it to the server. initview
  * reads the Intent extras, which decide the mode and may prefill the fields. The area code sent to
- * the server is kept in str3, and three paths can fill it: the city picker, an OCR upload of a
+ * the server is kept in areaCode, and three paths can fill it: the city picker, an OCR upload of a
  * chosen photo, or text recognition of pasted text. The save button validates the form and then
  * sends an add, edit or order-address request. Success with request type 1 stores the saved values
  * in the "Address_name" preferences and closes the screen.
@@ -67,7 +67,7 @@ public class AddressAddActivity extends BaseActivity<Loginpreseter> implements L
 
     /**
      * Area code passed in by the caller; it is used as a fallback when no area has been picked,
-     * recognised or set in str3.
+     * recognised or set in areaCode.
      */
     String receiveArea;
     /**
@@ -79,7 +79,7 @@ public class AddressAddActivity extends BaseActivity<Loginpreseter> implements L
      * Area code actually sent on save. It is set by the city picker, by both recognition results,
      * or copied from receiveArea.
      */
-    String str3;
+    String areaCode;
     /**
      * Existing address id from "receiveid"; the default 0 together with an empty receiveName means
      * a new address.
@@ -264,33 +264,33 @@ public class AddressAddActivity extends BaseActivity<Loginpreseter> implements L
                         // Keeps an area code that was already picked or recognised, and otherwise
                         // falls back to the passed-in code.
                         if (! TextUtils.isEmpty(receiveArea)){
-                            if (TextUtils.isEmpty(str3)){
-                                str3 = receiveArea;
+                            if (TextUtils.isEmpty(areaCode)){
+                                areaCode = receiveArea;
                             }
                         }
 
-                        request(receiveName, receiveMobile, str3, receiveDetailAddress);
+                        request(receiveName, receiveMobile, areaCode, receiveDetailAddress);
                     }else {
 
-                        // str3 may still be empty here; request4 substitutes the passed-in area
+                        // areaCode may still be empty here; request4 substitutes the passed-in area
                         // code itself.
                         if (singn.equals("1")){
-                            System.out.println("fffffffffaaaaa"+str3);
+                            System.out.println("fffffffffaaaaa"+areaCode);
 
                             showLoadingMessage();
-                            request4(id,receiveName, receiveMobile, str3, receiveDetailAddress,real_name,id_code);
+                            request4(id,receiveName, receiveMobile, areaCode, receiveDetailAddress,real_name,id_code);
                         }else {
                             // The plain edit path sends only when the caller supplied an area
                             // code; otherwise it asks the user to choose an area.
                             if (! TextUtils.isEmpty(receiveArea)){
 
-                                if (TextUtils.isEmpty(str3)){
-                                    str3 = receiveArea;
+                                if (TextUtils.isEmpty(areaCode)){
+                                    areaCode = receiveArea;
                                 }
                                 showLoadingMessage();
-                                System.out.println("fffffffffbbbbbb"+str3);
+                                System.out.println("fffffffffbbbbbb"+areaCode);
 
-                                request1(id,receiveName, receiveMobile, str3, receiveDetailAddress,real_name,id_code);
+                                request1(id,receiveName, receiveMobile, areaCode, receiveDetailAddress,real_name,id_code);
                             }else {
                                 ToastUtil.showToast("请选择所在地区 ");
                             }
@@ -347,10 +347,10 @@ public class AddressAddActivity extends BaseActivity<Loginpreseter> implements L
                 String Citydiqu = bundle.getString("Citydiqu");
                  // The region code becomes the area code for the next save, while the label shows
                  // province, city and district joined with no separator.
-                 str3 = bundle.getString("code");
+                 areaCode = bundle.getString("code");
                 add_receiveAreaName.setText(city + Cityname + Citydiqu);
 
-                // An empty district still updates the label and str3 and only shows a reminder
+                // An empty district still updates the label and areaCode and only shows a reminder
                 // toast.
                 if (Citydiqu.length() == 0){
                     Toast.makeText(this, "请选择地区", Toast.LENGTH_SHORT).show();
@@ -400,14 +400,14 @@ public class AddressAddActivity extends BaseActivity<Loginpreseter> implements L
     @Override
     public void loginSuccess(String result, int type) {
         closeLoadingMessage();
-        // OCR and text recognition responses fill the same fields. Taking str3 from the county
+        // OCR and text recognition responses fill the same fields. Taking areaCode from the county
         // code lets a later save send the recognised area without using the picker.
         if (type==2){
             Discernbean discernbean = new Gson().fromJson(result, Discernbean.class);
             add_receiveName.setText(discernbean.getResult().getPerson());
             add_receiveMobile.setText(discernbean.getResult().getPhonenum());
             add_receiveAreaName.setText(discernbean.getResult().getProvince()+discernbean.getResult().getCity()+discernbean.getResult().getCounty());
-            str3 = discernbean.getResult().getCounty_code();
+            areaCode = discernbean.getResult().getCounty_code();
             add_receiveDetailAddress.setText(discernbean.getResult().getDetail());
 
         }else if (type==3){
@@ -416,7 +416,7 @@ public class AddressAddActivity extends BaseActivity<Loginpreseter> implements L
             add_receiveMobile.setText(discernbean.getResult().getPhonenum());
             add_receiveAreaName.setText(discernbean.getResult().getProvince()+discernbean.getResult().getCity()+discernbean.getResult().getCounty());
             add_receiveDetailAddress.setText(discernbean.getResult().getDetail());
-            str3 = discernbean.getResult().getCounty_code();
+            areaCode = discernbean.getResult().getCounty_code();
 
 
         }else {
@@ -438,7 +438,7 @@ public class AddressAddActivity extends BaseActivity<Loginpreseter> implements L
             edit.putLong("receiveid",rootbean6.getResult());
             edit.putString("receiveName1",receiveName);
             edit.putString("receive_area_name",receiveAreaName);
-            edit.putString("receive_areaCode",!TextUtils.isEmpty(receiveArea) && TextUtils.isEmpty(str3) ? receiveArea : str3);
+            edit.putString("receive_areaCode",!TextUtils.isEmpty(receiveArea) && TextUtils.isEmpty(areaCode) ? receiveArea : areaCode);
             edit.putString("receiveMobile",receiveMobile);
             edit.putString("receiveDetailAddress",receiveDetailAddress);
             edit.putString("real_name",real_name);
