@@ -38,13 +38,11 @@ import com.google.gson.Gson;
 import com.jalverio.zanwu.MVP.contract.Logincontract;
 import com.jalverio.zanwu.MVP.preseter.Loginpreseter;
 import com.jalverio.zanwu.base.BaseActivity;
-import com.jalverio.zanwu.bean.Home.BannerResult;
 import com.jalverio.zanwu.bean.Home.bannerbean;
 import com.jalverio.zanwu.bean.Set.Setbean;
 import com.jalverio.zanwu.utils.ActivityManagement;
 import com.jalverio.zanwu.utils.ToastUtil;
 import com.jalverio.zanwu.utils.Userutils.UserUtil;
-import com.jalverio.zanwu.utils.Userutils.userbean.Alerts;
 
 public class ContractActivity extends BaseActivity<Loginpreseter> implements Logincontract.View, View.OnClickListener {
     @Bind(R.id.toolbar_title)
@@ -143,8 +141,8 @@ public class ContractActivity extends BaseActivity<Loginpreseter> implements Log
                         intent.putExtra("ethnic", ethnic);
                         intent.putExtra("gender", gender);
                         intent.putExtra("sign", "1");
-                        intent.putExtra("content", ((BannerResult) bannerbean.getResult().get(0)).getConent());
-                        intent.putExtra("title", ((BannerResult) bannerbean.getResult().get(0)).getTitle());
+                        intent.putExtra("content", bannerbean.getResult().get(0).getConent());
+                        intent.putExtra("title", bannerbean.getResult().get(0).getTitle());
                         intent.putExtra("mobile", setbean.getResult().getMobile());
                         startActivity(intent);
                     } else {
@@ -157,8 +155,8 @@ public class ContractActivity extends BaseActivity<Loginpreseter> implements Log
                         intent.putExtra("chinese_name", chinese_name);
                         intent.putExtra("idNumber", idNumber);
                         intent.putExtra("sign", "1");
-                        intent.putExtra("content", ((BannerResult) bannerbean.getResult().get(0)).getConent());
-                        intent.putExtra("title", ((BannerResult) bannerbean.getResult().get(0)).getTitle());
+                        intent.putExtra("content", bannerbean.getResult().get(0).getConent());
+                        intent.putExtra("title", bannerbean.getResult().get(0).getTitle());
                         intent.putExtra("mobile", setbean.getResult().getMobile());
                         startActivity(intent);
                     }
@@ -273,10 +271,10 @@ public class ContractActivity extends BaseActivity<Loginpreseter> implements Log
         // Type 2 places chinese_name in parentheses after name. The type parameter comes from the
         // current user's first alert, and userId comes from the settings reply.
         if(cert_type==2){
-            url = "https://api.shop.example/contract/PreContract?name="+ name+"（"+chinese_name+")"+"&idNumber="+idNumber+"&ethnic="+ethnic+"&gender="+gender+"&type="+((Alerts) UserUtil.getUser().getAlerts().get(0)).getType()+"&userId="+setbean.getResult().getId();
+            url = "https://api.shop.example/contract/PreContract?name="+ name+"（"+chinese_name+")"+"&idNumber="+idNumber+"&ethnic="+ethnic+"&gender="+gender+"&type="+UserUtil.getUser().getAlerts().get(0).getType()+"&userId="+setbean.getResult().getId();
 
         }else {
-            url = "https://api.shop.example/contract/PreContract?name="+ name+"&idNumber="+idNumber+"&ethnic="+ethnic+"&gender="+gender+"&type="+((Alerts) UserUtil.getUser().getAlerts().get(0)).getType()+"&userId="+setbean.getResult().getId();
+            url = "https://api.shop.example/contract/PreContract?name="+ name+"&idNumber="+idNumber+"&ethnic="+ethnic+"&gender="+gender+"&type="+UserUtil.getUser().getAlerts().get(0).getType()+"&userId="+setbean.getResult().getId();
 
         }
         System.out.println("ggggggggggggg"+url);
@@ -378,7 +376,7 @@ public class ContractActivity extends BaseActivity<Loginpreseter> implements Log
         if(eventype==1) {
             bannerbean = new Gson().fromJson(result, bannerbean.class);
             // Replaces the title chosen from the type extra with the server's contract title.
-            toolbar_title.setText(((BannerResult) bannerbean.getResult().get(0)).getTitle());
+            toolbar_title.setText(bannerbean.getResult().get(0).getTitle());
 
         }else if(eventype==2){
             setbean = new Gson().fromJson(result, Setbean.class);

@@ -763,7 +763,7 @@ public class DetailActivity extends BaseActivity<Loginpreseter> implements Login
         LinearLayout invite_xia = (LinearLayout) dialog.findViewById(R.id.details_invite_xia);//下载到本地
         LinearLayout details_share1_raly = (LinearLayout) dialog.findViewById(R.id.details_share1_raly);
         LinearLayout details_invite_lay = (LinearLayout) dialog.findViewById(R.id.details_invite_lay);
-        View details_invite_view = (View) dialog.findViewById(R.id.details_invite_view);
+        View details_invite_view = dialog.findViewById(R.id.details_invite_view);
         // goods_fun 1 hides the earnings text and its row.
         if (detailsBean.getResult().getGoods_fun() == 1) {
             details_invite_lay.setVisibility(View.GONE);

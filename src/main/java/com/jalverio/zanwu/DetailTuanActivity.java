@@ -1086,7 +1086,7 @@ public class DetailTuanActivity extends BaseActivity<Loginpreseter> implements L
      */
     private void initDataTwo() {
         for (int i = 0; i < mUiData.getAdapters().size(); i++) {
-            SkuAdapter adapter = (SkuAdapter) mUiData.getAdapters().get(i);
+            SkuAdapter adapter = mUiData.getAdapters().get(i);
             List<ProductModel.AttributesEntity.AttributeMembersEntity> attributeMembersEntities =
                     adapter.getAttributeMembersEntities();
             for (ProductModel.AttributesEntity.AttributeMembersEntity member : attributeMembersEntities) {

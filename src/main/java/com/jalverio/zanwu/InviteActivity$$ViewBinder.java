@@ -29,7 +29,7 @@ public class InviteActivity$$ViewBinder<T extends InviteActivity> implements But
     // description string names both for the error message.
     view = finder.findRequiredView(source, R.id.repert_he, "field 'repert_he' and method 'onClick'");
     target.repert_he = finder.castView(view, R.id.repert_he, "field 'repert_he'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
           View p0

@@ -33,7 +33,7 @@ public class MeSaleActivity$$ViewBinder<T extends MeSaleActivity> implements But
     // Clicks on toolbar_back pass through ButterKnife's debouncing listener into onClick, which
     // only handles this id.
     view = finder.findRequiredView(source, R.id.toolbar_back, "method 'onClick'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -31,7 +31,7 @@ public class MessageActivity$$ViewBinder<T extends MessageActivity> implements B
     // Clicks on toolbar_back pass through ButterKnife's debouncing listener into onClick, which
     // only handles this id.
     view = finder.findRequiredView(source, R.id.toolbar_back, "method 'onClick'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

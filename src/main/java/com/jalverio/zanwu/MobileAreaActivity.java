@@ -208,8 +208,8 @@ public class MobileAreaActivity extends BaseActivity<Loginpreseter> implements L
     public void checkChild(int groupPosition, int childPosition) {
         Intent intent = this.getIntent();
         // The chosen child is returned on the launching intent itself, with result code 0.
-        intent.putExtra("AreaCode",((Details) NewDtasilslist1.get(groupPosition).getDetails().get(childPosition)).getAreaCode());
-        intent.putExtra("MobileRegex",((Details) NewDtasilslist1.get(groupPosition).getDetails().get(childPosition)).getMobileRegex());
+        intent.putExtra("AreaCode",NewDtasilslist1.get(groupPosition).getDetails().get(childPosition).getAreaCode());
+        intent.putExtra("MobileRegex",NewDtasilslist1.get(groupPosition).getDetails().get(childPosition).getMobileRegex());
         setResult(0, intent);
         finish();
     }

@@ -15,7 +15,7 @@ public class MyOrderActivity$$ViewBinder<T extends MyOrderActivity> implements B
     // findRequiredView throws if the layout lacks the id. The debouncing listener drops repeated
     // taps that arrive close together.
     view = finder.findRequiredView(source, R.id.toolbar_back, "method 'onClick'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -23,7 +23,7 @@ public class MyOrderActivity$$ViewBinder<T extends MyOrderActivity> implements B
         }
       });
     view = finder.findRequiredView(source, R.id.home_sousuo, "method 'onClick'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
         new DebouncingOnClickListener() {
           @Override
           public void doClick(View p0) {

@@ -34,7 +34,7 @@ public class NoticeActivity$$ViewBinder<T extends NoticeActivity> implements But
     // The back button is wrapped in a debouncing listener, so repeated taps that arrive close
     // together only trigger onClick once.
     view = finder.findRequiredView(source, R.id.toolbar_back, "method 'onClick'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {

@@ -30,7 +30,7 @@ public class NoticedetailsActivity$$ViewBinder<T extends NoticedetailsActivity> 
     // The description names a method because this view gets no field. It only gets a click
     // forwarder.
     view = finder.findRequiredView(source, R.id.toolbar_back, "method 'onClick'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // The debouncing base class drops rapid repeat taps before they reach onClick.

@@ -33,7 +33,7 @@ public class OrderActivity$$ViewBinder<T extends OrderActivity> implements Butte
     target.layout_empty_myorder = finder.<LinearLayout>castView(view, R.id.layout_empty_myorder, "field 'layout_empty_myorder'");
     // This view is looked up only to attach the click listener. No field stores it.
     view = finder.findRequiredView(source, R.id.toolbar_back, "method 'onClick'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // Forwarded taps reach onClick, whose switch handles toolbar_back by finishing.

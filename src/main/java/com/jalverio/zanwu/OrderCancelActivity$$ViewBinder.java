@@ -19,7 +19,7 @@ public class OrderCancelActivity$$ViewBinder<T extends OrderCancelActivity> impl
     view = finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbar_title'");
     target.toolbar_title = finder.<TextView>castView(view, R.id.toolbar_title, "field 'toolbar_title'");
     view = finder.findRequiredView(source, R.id.toolbar_back, "method 'onClick'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -27,14 +27,14 @@ public class OrderCancelActivity$$ViewBinder<T extends OrderCancelActivity> impl
     });
     // Same forwarding as the back button. onClick tells the buttons apart by the tapped view's id.
     view = finder.findRequiredView(source, R.id.picksuccees_home, "method 'onClick'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = finder.findRequiredView(source, R.id.picksuccees_dingdan, "method 'onClick'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

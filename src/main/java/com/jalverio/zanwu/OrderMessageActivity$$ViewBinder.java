@@ -30,7 +30,7 @@ public class OrderMessageActivity$$ViewBinder<T extends OrderMessageActivity> im
     target.refreshLayout = finder.<SmartRefreshLayout>castView(view, R.id.refreshLayout, "field 'refreshLayout'");
     // Looked up only to attach the click listener. No field keeps this view.
     view = finder.findRequiredView(source, R.id.toolbar_back, "method 'onClick'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // Forwarded taps reach onClick, where toolbar_back finishes the screen.

@@ -39,7 +39,6 @@ import com.jalverio.zanwu.adapter.pickAdpter1;
 import com.jalverio.zanwu.base.BaseActivity;
 import com.jalverio.zanwu.bean.Pick.Calculatebean;
 import com.jalverio.zanwu.bean.Pick.Detailscode;
-import com.jalverio.zanwu.bean.Pick.Vouchers;
 import com.jalverio.zanwu.bean.Pick.pickbean;
 import com.jalverio.zanwu.bean.Rootbean1;
 import com.jalverio.zanwu.bean.Set.Setbean;
@@ -900,7 +899,7 @@ public class PickActivity extends BaseActivity<Loginpreseter> implements Loginco
             jsonRootBean = new Gson().fromJson(result, Rootbean1.class);
             if (jsonRootBean.getData() != null && jsonRootBean.getData().size() != 0) {
                 for (int i = 0; i < jsonRootBean.getData().size(); i++) {
-                    id = ((Integer) jsonRootBean.getData().get(i)).intValue();
+                    id = jsonRootBean.getData().get(i).intValue();
                 }
             }
             initview(id);
@@ -1046,10 +1045,10 @@ public class PickActivity extends BaseActivity<Loginpreseter> implements Loginco
                 // shown; if several are marked, the last one wins.
                 if (calculatebean.getResult().getVouchers()!=null){
                     for (int i = 0; i < calculatebean.getResult().getVouchers().size(); i++) {
-                        if (((Vouchers) calculatebean.getResult().getVouchers().get(i)).getSelected()) {
-                            youid=((Vouchers) calculatebean.getResult().getVouchers().get(i)).getId();
-                            pick_you_tv.setText(((Vouchers) calculatebean.getResult().getVouchers().get(i)).getTitle());
-                            pick_yout_v.setText("-￥" + utils.doubleTrans(((Vouchers) calculatebean.getResult().getVouchers().get(i)).getMoney()));
+                        if (calculatebean.getResult().getVouchers().get(i).getSelected()) {
+                            youid=calculatebean.getResult().getVouchers().get(i).getId();
+                            pick_you_tv.setText(calculatebean.getResult().getVouchers().get(i).getTitle());
+                            pick_yout_v.setText("-￥" + utils.doubleTrans(calculatebean.getResult().getVouchers().get(i).getMoney()));
                         }
                     }
                 }
@@ -1176,7 +1175,7 @@ public class PickActivity extends BaseActivity<Loginpreseter> implements Loginco
     @Override
     public void onClickOKPop3(String title,long position,int seletposition) {
         pick_you_tv.setText(title);
-        pick_yout_v.setText("-￥" + utils.doubleTrans(((Vouchers) calculatebean.getResult().getVouchers().get(seletposition)).getMoney()));
+        pick_yout_v.setText("-￥" + utils.doubleTrans(calculatebean.getResult().getVouchers().get(seletposition).getMoney()));
         youid=position;
         this.seletposition=seletposition;
         requestzijin();

@@ -26,14 +26,14 @@ public class ReminActivity$$ViewBinder<T extends ReminActivity> implements Butte
     view = finder.findRequiredView(source, R.id.remin_img, "field 'remin_img'");
     target.remin_img = (ImageView) finder.castView(view, R.id.remin_img, "field 'remin_img'");
     view = finder.findRequiredView(source, R.id.toolbar_back, "method 'onClick'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = finder.findRequiredView(source, R.id.remin_chuli, "method 'onClick'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

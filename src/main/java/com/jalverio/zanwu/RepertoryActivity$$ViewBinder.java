@@ -29,7 +29,7 @@ public class RepertoryActivity$$ViewBinder<T extends RepertoryActivity> implemen
     // This view gets both a field and a click listener, so one lookup serves both.
     view = finder.findRequiredView(source, R.id.repretory_history, "field 'repretory_history' and method 'onClick'");
     target.repretory_history = (TextView) finder.castView(view, R.id.repretory_history, "field 'repretory_history'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -41,7 +41,7 @@ public class RepertoryActivity$$ViewBinder<T extends RepertoryActivity> implemen
     target.repertory_moneyGoods = (TextView) finder.castView(view, R.id.repertory_moneyGoods, "field 'repertory_moneyGoods'");
     view = finder.findRequiredView(source, R.id.repert_zhuan, "field 'repert_zhuan' and method 'onClick'");
     target.repert_zhuan = (TextView) finder.castView(view, R.id.repert_zhuan, "field 'repert_zhuan'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -53,28 +53,28 @@ public class RepertoryActivity$$ViewBinder<T extends RepertoryActivity> implemen
     target.refreshLayout = (SmartRefreshLayout) finder.castView(view, R.id.refreshLayout, "field 'refreshLayout'");
     // These views get only a click listener, so the Activity has no fields for them.
     view = finder.findRequiredView(source, R.id.repertory_payment, "method 'onClick'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = finder.findRequiredView(source, R.id.repertory_addstock, "method 'onClick'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = finder.findRequiredView(source, R.id.toolbar_back, "method 'onClick'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = finder.findRequiredView(source, R.id.repertory_huokuan, "method 'onClick'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

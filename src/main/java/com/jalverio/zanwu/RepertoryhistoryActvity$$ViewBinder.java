@@ -18,7 +18,7 @@ public class RepertoryhistoryActvity$$ViewBinder<T extends RepertoryhistoryActvi
     target.toolbar_title = (TextView) finder.castView(view, R.id.toolbar_title, "field 'toolbar_title'");
     // toolbar_back is bound only for clicks and has no field in the Activity.
     view = finder.findRequiredView(source, R.id.toolbar_back, "method 'onClick'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -25,7 +25,7 @@ public class SatlaActivty$$ViewBinder<T extends SatlaActivty> implements ButterK
     target.toolbar_title = finder.castView(view, R.id.toolbar_title, "field 'toolbar_title'");
     // Only the click handler is bound for toolbar_back; no field keeps the view.
     view = finder.findRequiredView(source, R.id.toolbar_back, "method 'onClick'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View v

@@ -242,7 +242,7 @@ public class SearchActivity extends BaseActivity<Loginpreseter> implements Login
             List<String> lists = new ArrayList<>();
             // A keyword that itself contains a comma comes back as two entries.
             for (String s : words.split(",")) {
-                lists.add((String) s);
+                lists.add(s);
             }
             mHistoryKeywords = lists;
         }

@@ -35,7 +35,7 @@ public class HoistAdpter extends BaseQuickAdapter<HistResult, BaseViewHolder> {
         // A null or shorter year_month throws here and stops the binding.
         helper.setText(R.id.yea, String.format("%s",year_month.substring(0,4)+"年"));
         // The first row is always labelled the current month ("本月"), whatever its data holds.
-        if(helper.getLayoutPosition()==(int)0){
+        if(helper.getLayoutPosition()==0){
             helper.setText(R.id.month, String.format("%s", "本月"));
         }else {
             helper.setText(R.id.month, String.format("%s",year_month.substring(5,7)+"月"));

@@ -158,7 +158,7 @@ public class TuanAdapter extends BaseQuickAdapter<FragmentGroupResult1, BaseView
         Long currentTimeStamp = System.currentTimeMillis()/1000;
         // Both values are turned into whole seconds. For example, a start 90000 ms from now gives
         // hasnumber = 90.
-        long time2 = (long) (DateUtil.getTime(time1)/1000);
+        long time2 = DateUtil.getTime(time1)/1000;
          long hasnumber=time2-currentTimeStamp;
         if(hasnumber>0){
             // This check can never be true inside the hasnumber > 0 branch, so only the else

@@ -44,7 +44,7 @@ public class DetalispinDialog$$ViewBinder<T extends com.jalverio.zanwu.dialog.De
     // both.
     view = finder.findRequiredView(source, R.id.confim_btjian, "field 'confim_btjian' and method 'onClick'");
     target.confim_btjian = finder.castView(view, R.id.confim_btjian, "field 'confim_btjian'");
-    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // Every click-enabled view forwards to the same onClick, which uses the view id to tell
@@ -56,7 +56,7 @@ public class DetalispinDialog$$ViewBinder<T extends com.jalverio.zanwu.dialog.De
     target.confim_num = finder.castView(view, R.id.confim_num, "field 'confim_num'");
     view = finder.findRequiredView(source, R.id.comfim_btjia, "field 'comfim_btjia' and method 'onClick'");
     target.comfim_btjia = finder.castView(view, R.id.comfim_btjia, "field 'comfim_btjia'");
-    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -64,7 +64,7 @@ public class DetalispinDialog$$ViewBinder<T extends com.jalverio.zanwu.dialog.De
     });
     view = finder.findRequiredView(source, R.id.confim_close, "field 'confim_close' and method 'onClick'");
     target.confim_close = finder.castView(view, R.id.confim_close, "field 'confim_close'");
-    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -84,7 +84,7 @@ public class DetalispinDialog$$ViewBinder<T extends com.jalverio.zanwu.dialog.De
     // most once per debounce window.
     view = finder.findRequiredView(source, R.id.dialog_details_que, "field 'dialog_details_que' and method 'onClick'");
     target.dialog_details_que = finder.castView(view, R.id.dialog_details_que, "field 'dialog_details_que'");
-    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -27,7 +27,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.jalverio.zanwu.MyApplication;
@@ -90,12 +89,12 @@ public class TuanShareDialog extends Dialog implements View.OnClickListener {
         lp.gravity= Gravity.BOTTOM;
         this.setCancelable(true);
         win.setAttributes(lp);
-        ((RequestBuilder) Glide.with(context)
+        Glide.with(context)
                 .load(share.getShare_url()+"!webp")
-                .diskCacheStrategy(DiskCacheStrategy.ALL))
-                .apply(((RequestOptions) new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .apply(new RequestOptions()
                         .placeholder(R.mipmap.zhan)
-                        .dontAnimate())
+                        .dontAnimate()
                         .transform(new GlideRoundTransform1(10))
                 )
                 .into(details_invite_img);

@@ -37,7 +37,7 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ButterK
     // listener.
     view = finder.findRequiredView(source, R.id.home_sousuo, "field 'home_sousuo' and method 'onClick'");
     target.home_sousuo = finder.castView(view, R.id.home_sousuo, "field 'home_sousuo'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // All clickable ids share one onClick, which must tell them apart by p0's id.
@@ -56,7 +56,7 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ButterK
     // uses the field name.
     view = finder.findRequiredView(source, R.id.top_btn, "field 'toTopBtn' and method 'onClick'");
     target.toTopBtn = finder.castView(view, R.id.top_btn, "field 'toTopBtn'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -64,7 +64,7 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ButterK
     });
     view = finder.findRequiredView(source, R.id.home_message_lay, "field 'home_message_lay' and method 'onClick'");
     target.home_message_lay = finder.castView(view, R.id.home_message_lay, "field 'home_message_lay'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -76,7 +76,7 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ButterK
     target.home_lay = finder.castView(view, R.id.home_lay, "field 'home_lay'");
     view = finder.findRequiredView(source, R.id.pack_hong, "field 'pack_hong' and method 'onClick'");
     target.pack_hong = finder.castView(view, R.id.pack_hong, "field 'pack_hong'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

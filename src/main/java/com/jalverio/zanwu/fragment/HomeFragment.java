@@ -669,7 +669,7 @@ public class HomeFragment extends Basefragment<Loginpreseter> implements Loginco
             banner.setIndicator(new RoundLinesIndicator(getActivity()));
             banner.setIndicatorGravity(IndicatorConfig.Direction.RIGHT);
             banner.setMinimumWidth(66);
-            banner.setIndicatorSelectedWidth((int) BannerUtils.dp2px(10));
+            banner.setIndicatorSelectedWidth(BannerUtils.dp2px(10));
             banner.setOnBannerListener(new OnBannerListener() {
                 @Override
                 public void OnBannerClick(Object data, int position) {
@@ -741,7 +741,7 @@ public class HomeFragment extends Basefragment<Loginpreseter> implements Loginco
         });
         if (getActivity() != null) {
             banner1.setIndicator(new RoundLinesIndicator(getActivity()));
-            banner1.setIndicatorSelectedWidth((int) BannerUtils.dp2px(15));
+            banner1.setIndicatorSelectedWidth(BannerUtils.dp2px(15));
             banner1.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
             banner1.setOnBannerListener(new OnBannerListener() {
                 @Override
@@ -916,7 +916,7 @@ public class HomeFragment extends Basefragment<Loginpreseter> implements Loginco
         });
         if (getActivity() != null) {
             banner2.setIndicator(new RoundLinesIndicator(getActivity()));
-            banner2.setIndicatorSelectedWidth((int) BannerUtils.dp2px(15));
+            banner2.setIndicatorSelectedWidth(BannerUtils.dp2px(15));
             banner2.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
             banner2.setOnBannerListener(new OnBannerListener() {
                 @Override

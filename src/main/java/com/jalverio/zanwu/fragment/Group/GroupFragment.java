@@ -500,7 +500,7 @@ public class GroupFragment extends Basefragment<Loginpreseter> implements Loginc
             banner.setIndicator(new RoundLinesIndicator(getActivity()));
             banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
             banner.setMinimumWidth(66);
-            banner.setIndicatorSelectedWidth((int) BannerUtils.dp2px(10));
+            banner.setIndicatorSelectedWidth(BannerUtils.dp2px(10));
             banner.setOnBannerListener(new OnBannerListener() {
                 @Override
                 public void OnBannerClick(Object data, int position) {

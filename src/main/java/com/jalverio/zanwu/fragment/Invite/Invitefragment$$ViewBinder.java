@@ -24,7 +24,7 @@ public class Invitefragment$$ViewBinder<T extends Invitefragment> implements But
     // The save button forwards to target.onClick through a debouncing listener, which drops clicks
     // that arrive before the previous one has been handled.
     view = finder.findRequiredView(source, R.id.invite_save, "method 'onClick'");
-    ((android.view.View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         android.view.View p0

@@ -29,7 +29,7 @@ public class KefuFragment$$ViewBinder<T extends KefuFragment> implements ButterK
     // The back button forwards to target.onClick through a debouncing listener, so a second tap
     // that arrives before the first is handled is dropped.
     view = finder.findRequiredView(source, R.id.toolbar_back, "method 'onClick'");
-    ((android.view.View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         android.view.View p0

@@ -19,7 +19,7 @@ public class Mymessagefragemnt$$ViewBinder<T extends Mymessagefragemnt> implemen
         view = finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbar_title'");
         target.toolbar_title = finder.castView(view, R.id.toolbar_title, "field 'toolbar_title'");
         view = finder.findRequiredView(source, R.id.toolbar_back, "method 'onClick'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClick(clicked);
