@@ -899,7 +899,7 @@ public class PickActivity extends BaseActivity<Loginpreseter> implements Loginco
             jsonRootBean = new Gson().fromJson(result, Rootbean1.class);
             if (jsonRootBean.getData() != null && jsonRootBean.getData().size() != 0) {
                 for (int i = 0; i < jsonRootBean.getData().size(); i++) {
-                    id = jsonRootBean.getData().get(i).intValue();
+                    id = jsonRootBean.getData().get(i);
                 }
             }
             initview(id);
