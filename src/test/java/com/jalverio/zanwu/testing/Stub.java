@@ -32,6 +32,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+import java.util.function.LongPredicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -52,7 +53,11 @@ public final class Stub {
     private Stub() {
     }
 
-    private static StubServer server;
+    /**
+     * The stand-in's "quiet for so many ms", kept JVM-wide: a test class in another Robolectric
+     * sandbox (another graphics mode) loads its own copy of this class.
+     */
+    private static final String QUIET = "zanwu.stub.quiet";
     private static int phones;
 
     /** Work handed to RxJava's io scheduler, where the app sends its requests, not yet finished. */
@@ -86,7 +91,7 @@ public final class Stub {
             Path log = Paths.get(System.getProperty("zanwu.build.dir", "target"), "stub-server.log");
             Files.deleteIfExists(log);
             StubServer s = StubServer.start(0, Paths.get("stubs/server/data"), log);
-            server = s;
+            System.getProperties().put(QUIET, (LongPredicate) s::quietFor);
             System.setProperty("zanwu.stub.log", log.toAbsolutePath().toString());
             System.setProperty("zanwu.upload_url", s.url());
             System.setProperty("zanwu.weixin_url", s.url());
@@ -189,7 +194,7 @@ public final class Stub {
      * a request posts its reply to the looper before it stops counting.
      */
     public static void quiet() {
-        idleUntil(() -> sending.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle() && server.quietFor(300));
+        idleUntil(() -> sending.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle() && ((LongPredicate) System.getProperties().get(QUIET)).test(300));
     }
 
     /** The texts a person sees in the view tree: shown TextViews (buttons and fields included). */
