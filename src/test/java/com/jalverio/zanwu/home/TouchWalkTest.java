@@ -1,13 +1,12 @@
 package com.jalverio.zanwu.home;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -25,11 +24,14 @@ import com.jalverio.zanwu.R;
 import com.jalverio.zanwu.SetActivity;
 import com.jalverio.zanwu.Splash2Activity;
 import com.jalverio.zanwu.SplashActivity;
+import com.jalverio.zanwu.member.Flow;
 import com.jalverio.zanwu.testing.Stub;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -55,14 +57,14 @@ public class TouchWalkTest {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         open(SplashActivity.class, launch);
-        Activity pages = open(Splash2Activity.class, started(Splash2Activity.class));
+        Activity pages = open(Splash2Activity.class, Flow.started(Splash2Activity.class));
         touch(pages, R.id.tv_number);
-        MainActivity main = open(MainActivity.class, started(MainActivity.class));
+        MainActivity main = open(MainActivity.class, Flow.started(MainActivity.class));
         touch(main, R.id.tab_view_min1);
         touch(main, R.id.me_heihuorren1);
-        LoginActivity login = open(LoginActivity.class, started(LoginActivity.class));
+        LoginActivity login = open(LoginActivity.class, Flow.started(LoginActivity.class));
         touch(login, R.id.login_zh);
-        AccountActivity account = open(AccountActivity.class, started(AccountActivity.class));
+        AccountActivity account = open(AccountActivity.class, Flow.started(AccountActivity.class));
         touch(account, R.id.phone);
         ((EditText) account.findViewById(R.id.phone)).setText("13800000001");
         touch(account, R.id.loginpwd_password);
@@ -70,11 +72,11 @@ public class TouchWalkTest {
         touch(account, R.id.loadingBtn);
         Stub.idleUntil(account::isFinishing);
 
-        main = open(MainActivity.class, started(MainActivity.class));
+        main = open(MainActivity.class, Flow.started(MainActivity.class));
         RecyclerView groups = main.findViewById(R.id.fragemnnt_mRecyclerList1);
         Stub.idleUntil(() -> groups.findViewHolderForAdapterPosition(0) != null);
-        touch(main, groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itme_tuan_lay));
-        DetailTuanActivity group = open(DetailTuanActivity.class, started(DetailTuanActivity.class));
+        touch(groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itme_tuan_lay));
+        DetailTuanActivity group = open(DetailTuanActivity.class, Flow.started(DetailTuanActivity.class));
         touch(group, R.id.details_add_shop);
         Dialog sku = ShadowDialog.getLatestDialog();
         assertTrue(sku.isShowing());
@@ -84,36 +86,22 @@ public class TouchWalkTest {
             touch(main, tab);
         }
         touch(main, R.id.me_set);
-        open(SetActivity.class, started(SetActivity.class));
+        open(SetActivity.class, Flow.started(SetActivity.class));
     }
 
+    /** Opens the screen as the app started it (its first replies in) and checks its controls. */
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        T shown = Robolectric.buildActivity(screen, intent).setup().get();
-        Stub.quiet();
+        T shown = Flow.open(screen, intent);
         check(shown.getWindow().getDecorView());
         return shown;
     }
 
-    private static Intent started(Class<?> screen) {
-        Intent[] next = new Intent[1];
-        Stub.idleUntil(() -> {
-            Intent i;
-            while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) {
-                    next[0] = i;
-                }
-            }
-            return next[0] != null;
-        });
-        return next[0];
-    }
-
     private static void touch(Activity screen, int id) {
-        touch(screen, screen.findViewById(id));
+        touch(screen.findViewById(id));
     }
 
     /** A touch at the centre of the control, after checking that it is there to take it. */
-    private static void touch(Activity screen, View control) {
+    private static void touch(View control) {
         Stub.waitOutDoubleTap();
         View root = control.getRootView();
         assertReachable(root, control);
@@ -129,12 +117,12 @@ public class TouchWalkTest {
 
     /** Every shown control of the window that the code names (an id of the app) is there to take a touch. */
     private static void check(View root) {
-        for (View control : controls(root, new java.util.ArrayList<>())) {
+        for (View control : controls(root, new ArrayList<>())) {
             assertReachable(root, control);
         }
     }
 
-    private static java.util.List<View> controls(View v, java.util.List<View> out) {
+    private static List<View> controls(View v, List<View> out) {
         if (v.getVisibility() != View.VISIBLE) {
             return out;
         }
@@ -176,7 +164,7 @@ public class TouchWalkTest {
         try {
             return v.getId() == View.NO_ID || !"com.jalverio.zanwu".equals(v.getResources().getResourcePackageName(v.getId()))
                     ? null : v.getResources().getResourceEntryName(v.getId());
-        } catch (android.content.res.Resources.NotFoundException e) {
+        } catch (Resources.NotFoundException e) {
             return null;
         }
     }
