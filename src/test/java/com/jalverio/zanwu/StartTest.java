@@ -1,11 +1,13 @@
 package com.jalverio.zanwu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 
+import com.jalverio.zanwu.network.ToastUtil;
 import com.jalverio.zanwu.testing.Stub;
 
 import org.junit.Test;
@@ -13,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -53,5 +56,17 @@ public class StartTest {
         assertEquals(Splash2Activity.class.getName(), next.getComponent().getClassName());
         assertEquals(pic, next.getStringArrayListExtra("pic"));
         assertEquals(true, video.isFinishing());
+    }
+
+    /** A failure told from a worker thread shows on the UI thread and lets the worker go on. */
+    @Test
+    public void failureToastFromAWorkerThreadShowsAndLetsTheThreadEnd() throws Exception {
+        Thread worker = new Thread(() -> ToastUtil.showresultToast("库存不足", 9980));
+        worker.setDaemon(true);
+        worker.start();
+        worker.join(5000);
+        assertFalse(worker.isAlive());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -10,6 +10,8 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Header;
 import retrofit2.http.Headers;
 import retrofit2.http.Multipart;
@@ -562,9 +564,10 @@ public interface ApiService {
 
     /**
      * The money and payMoney doubles become text through String.valueOf. For example, 12.5 is sent
-     * as "12.5", 100 as "100.0", and 10000000 as "1.0E7". The password travels as a URL query
-     * parameter.
+     * as "12.5", 100 as "100.0", and 10000000 as "1.0E7". The password travels in the form body,
+     * out of the URL.
      */
+    @FormUrlEncoded
     @POST("/api/orders/SaveMarginOrder")
     Observable<JsonObject> SaveMarginOrder(@Header("Authorization") String token,
                                            @Header("ts") String ts,
@@ -575,7 +578,7 @@ public interface ApiService {
                                            @Query("orderForm") String orderForm,
                                            @Query("money") double money,
                                            @Query("payMoney") double payMoney,
-                                           @Query("password") String password
+                                           @Field("password") String password
     );
 
     @POST("/api/orders/GetMyOrders2")

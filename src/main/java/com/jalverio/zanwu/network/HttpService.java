@@ -126,7 +126,7 @@ public class HttpService {
         map.put("ts", ToastUtil.gettime());
         map.put("appid", ToastUtil.getappid());
         map.put("nonce", nou);
-        return apiService.getloginpwd(ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(), body);
+        return apiService.getloginpwd(map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(), body);
     }
     //验证手机号是否注册
     public Observable<JsonObject> getisValid(String phone) {
@@ -138,7 +138,7 @@ public class HttpService {
         map.put("appid", ToastUtil.getappid());
         map.put("nonce", nou);
         map.put("mobile", phone);
-        return apiService.getisValid(ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(), phone);
+        return apiService.getisValid(map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(), phone);
     }
 
     //判断是否登录
@@ -151,7 +151,7 @@ public class HttpService {
         map.put("ts", ToastUtil.gettime());
         map.put("appid", ToastUtil.getappid());
         map.put("nonce", nou);
-        return apiService.GetH5LoginCode(ToastUtil.gettoken(), ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
+        return apiService.GetH5LoginCode(ToastUtil.gettoken(), map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
     }
 
     //APP自动运行
@@ -162,7 +162,7 @@ public class HttpService {
         map.put("ts", ToastUtil.gettime());
         map.put("appid", ToastUtil.getappid());
         map.put("nonce", nou);
-        return apiService.GetAppPrestrain(ToastUtil.gettoken(), ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
+        return apiService.GetAppPrestrain(ToastUtil.gettoken(), map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
     }
     //删除所有中奖状态
     public Observable<JsonObject> ClearMyPrizeRemin() {
@@ -172,7 +172,7 @@ public class HttpService {
         map.put("ts", ToastUtil.gettime());
         map.put("appid", ToastUtil.getappid());
         map.put("nonce", nou);
-        return apiService.ClearMyPrizeRemin(ToastUtil.gettoken(), ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
+        return apiService.ClearMyPrizeRemin(ToastUtil.gettoken(), map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
     }
 
     //根据订单Id获取物流信息
@@ -185,7 +185,7 @@ public class HttpService {
         // Numeric ids are signed as their decimal text. For example, id 42 is signed as "42".
         map.put("id", id + "");
         map.put("Authorization", ToastUtil.gettoken());
-        return apiService.GetOrderExpressInfo(ToastUtil.gettoken(), ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(), id);
+        return apiService.GetOrderExpressInfo(ToastUtil.gettoken(), map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(), id);
     }
 
     //修改或者绑定手机号发送短信
@@ -197,7 +197,7 @@ public class HttpService {
         map.put("nonce", nou);
         map.put("mobile", mobile);
         map.put("Authorization", ToastUtil.gettoken());
-        return apiService.getWidthDrawMobileCode(ToastUtil.gettoken(), ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(), mobile);
+        return apiService.getWidthDrawMobileCode(ToastUtil.gettoken(), map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(), mobile);
     }
 
     //获取会员签约的协议URL/
@@ -208,7 +208,7 @@ public class HttpService {
         map.put("appid", ToastUtil.getappid());
         map.put("nonce", nou);
         map.put("Authorization", ToastUtil.gettoken());
-        return apiService.GetContractUrl(ToastUtil.gettoken(), ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
+        return apiService.GetContractUrl(ToastUtil.gettoken(), map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
     }
 
     //查询会员积分和分利情况/
@@ -219,7 +219,7 @@ public class HttpService {
         map.put("appid", ToastUtil.getappid());
         map.put("nonce", nou);
         map.put("Authorization", ToastUtil.gettoken());
-        return apiService.GetMemberFenInfo(ToastUtil.gettoken(), ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
+        return apiService.GetMemberFenInfo(ToastUtil.gettoken(), map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
     }
 
     /**
@@ -235,7 +235,7 @@ public class HttpService {
         map.put("id", id + "");
         map.put("nonce", nou);
         map.put("Authorization", ToastUtil.gettoken());
-        return apiService.GetMemberGeTi(ToastUtil.gettoken(), ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(), id);
+        return apiService.GetMemberGeTi(ToastUtil.gettoken(), map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(), id);
     }
 
 
@@ -248,7 +248,7 @@ public class HttpService {
         map.put("ts", ToastUtil.gettime());
         map.put("appid",ToastUtil.getappid());
         map.put("nonce", nou);
-        return apiService.getlogin(ToastUtil.gettime(),nou,ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),body);
+        return apiService.getlogin(map.get("ts"),nou,ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),body);
     }
 
     /**
@@ -263,7 +263,7 @@ public class HttpService {
         // A null type goes into the map as a null value. HashMap accepts it, and Sign.getSign then
         // sees the null.
         map.put("type",type);
-        return apiService.get(ToastUtil.gettime(),nou,ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),type);
+        return apiService.get(map.get("ts"),nou,ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),type);
     }
     public Observable<JsonObject> getGoodsType() {
         String nou = UUID.randomUUID().toString();
@@ -272,7 +272,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce", nou);
 
-        return apiService.getGoodsType(ToastUtil.gettime(),nou,ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
+        return apiService.getGoodsType(map.get("ts"),nou,ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
     }
     /**
      * 获取
@@ -287,7 +287,7 @@ public class HttpService {
         map.put("nonce", nou);
         map.put("id", id + "");
         map.put("Authorization",ToastUtil.gettoken());
-        return apiService.getDetail(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map),  utils.getVersionName(),id);
+        return apiService.getDetail(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map),  utils.getVersionName(),id);
     }
 
     /**
@@ -306,7 +306,7 @@ public class HttpService {
         map.put("map", map1);
         map.put("areaCode",areaCode);
         map.put("Authorization",ToastUtil.gettoken());
-        return apiService.SelectNearbyStock(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map),  utils.getVersionName(),goodsId,map1,areaCode);
+        return apiService.SelectNearbyStock(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map),  utils.getVersionName(),goodsId,map1,areaCode);
     }
     /**
      * The boolean and int flags are signed as text. For example, true and 2 become "true" and "2".
@@ -320,7 +320,7 @@ public class HttpService {
         map.put("isUseFen",isUseFen+"");
         map.put("type",type+"");
         map.put("Authorization",ToastUtil.gettoken());
-        return apiService.Add(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map),  utils.getVersionName(),body,isUseFen,type);
+        return apiService.Add(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map),  utils.getVersionName(),body,isUseFen,type);
     }
     public Observable<JsonObject> AddVip(RequestBody body) {
         String nou = UUID.randomUUID().toString();
@@ -330,7 +330,7 @@ public class HttpService {
         map.put("nonce",nou);
         map.put("Authorization",ToastUtil.gettoken());
 
-        return apiService.AddVip(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map),  utils.getVersionName(),body);
+        return apiService.AddVip(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map),  utils.getVersionName(),body);
     }
     /**
      * 获取入仓申请信息
@@ -344,7 +344,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce",nou);
         map.put("Authorization",ToastUtil.gettoken());
-        return apiService.ApplicationInGoods(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map),  utils.getVersionName(),body);
+        return apiService.ApplicationInGoods(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map),  utils.getVersionName(),body);
     }
 
     /**
@@ -358,7 +358,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce",nou);
         map.put("Authorization",ToastUtil.gettoken());
-        return apiService.GetUpdatePartnerInfo(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map),  utils.getVersionName());
+        return apiService.GetUpdatePartnerInfo(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map),  utils.getVersionName());
     }
     /**
      * Both ids are signed as decimal text under the same names used for the call parameters.
@@ -372,7 +372,7 @@ public class HttpService {
         map.put("goodsId",goodsId+"");
         map.put("stockId",stockId+"");
         map.put("Authorization", ToastUtil.gettoken());
-        return apiService.GetGoodsStock(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map),  utils.getVersionName(),goodsId,stockId);
+        return apiService.GetGoodsStock(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map),  utils.getVersionName(),goodsId,stockId);
     }
 
     /**
@@ -388,7 +388,7 @@ public class HttpService {
         map.put("Authorization", ToastUtil.gettoken());
         // The mCode argument is signed under "areaCode".
         map.put("areaCode",mCode);
-        return apiService.getMyShopcat(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),mCode);
+        return apiService.getMyShopcat(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),mCode);
     }
     /**
      * 获取我的购物车
@@ -401,7 +401,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce", nou);
         map.put("Authorization", ToastUtil.gettoken());
-        return apiService.getMyShopcats(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
+        return apiService.getMyShopcats(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
     }
     /**
      * 修改***/
@@ -414,7 +414,7 @@ public class HttpService {
         map.put("Authorization", ToastUtil.gettoken());
         map.put("id",id+"");
         map.put("num",num+"");
-        return apiService.setShopcatGoodsNum(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map),utils.getVersionName(),id,num);
+        return apiService.setShopcatGoodsNum(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map),utils.getVersionName(),id,num);
     }
     // 更新购物车数量(现金与配送自选)
     public Observable<JsonObject> UpdateShopcat(int id ,int num) {
@@ -426,7 +426,7 @@ public class HttpService {
         map.put("Authorization", ToastUtil.gettoken());
         map.put("id",id+"");
         map.put("num",num+"");
-        return apiService.UpdateShopcat(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map),utils.getVersionName(),id,num);
+        return apiService.UpdateShopcat(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map),utils.getVersionName(),id,num);
     }
     /**
      * 删除购物车
@@ -441,7 +441,7 @@ public class HttpService {
         map.put("nonce", nou);
         map.put("Authorization", ToastUtil.gettoken());
         map.put("id",id+"");
-        return apiService.deleteShopcat(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),id);
+        return apiService.deleteShopcat(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),id);
     }
     /**
      * 删除购物车
@@ -456,7 +456,7 @@ public class HttpService {
         map.put("nonce", nou);
         map.put("Authorization", ToastUtil.gettoken());
         map.put("id",id+"");
-        return apiService.deleteShopcat1(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),id);
+        return apiService.deleteShopcat1(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),id);
     }
     /**
      * 添加商品到购物车
@@ -470,7 +470,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce",nou);
         map.put("Authorization", ToastUtil.gettoken());
-        return apiService.addShopcat(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map),utils.getVersionName(),body);
+        return apiService.addShopcat(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map),utils.getVersionName(),body);
     }
     /**
      * 添加配送自选
@@ -484,7 +484,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce",nou);
         map.put("Authorization", ToastUtil.gettoken());
-        return apiService.AddShopcats(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map),utils.getVersionName(),body);
+        return apiService.AddShopcats(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map),utils.getVersionName(),body);
     }
     /**
      * With a non-empty gettoken1 value, the call is signed with the token and sent through
@@ -500,7 +500,7 @@ public class HttpService {
             map.put("nonce", nou);
             map.put("Authorization", ToastUtil.gettoken());
             map.put("type", type);
-            return apiService.getSingle(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map),utils.getVersionName(),type);
+            return apiService.getSingle(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map),utils.getVersionName(),type);
 
         }else{
             // This anonymous branch must leave "Authorization" out of the map, because getSingle1
@@ -509,7 +509,7 @@ public class HttpService {
             map.put("appid",ToastUtil.getappid());
             map.put("nonce", nou);
             map.put("type", type);
-            return apiService.getSingle1(ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map),utils.getVersionName(),type);
+            return apiService.getSingle1(map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map),utils.getVersionName(),type);
         }
     }
     /**
@@ -524,7 +524,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce",nou);
         map.put("Authorization", ToastUtil.gettoken());
-        return apiService.InsertOrUpdateBankAlipay(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map),utils.getVersionName(),body);
+        return apiService.InsertOrUpdateBankAlipay(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map),utils.getVersionName(),body);
     }
     /**
      * 添加或修改银行卡
@@ -538,7 +538,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce",nou);
         map.put("Authorization", ToastUtil.gettoken());
-        return apiService.InsertOrUpdateBankCard(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map),utils.getVersionName(),body);
+        return apiService.InsertOrUpdateBankCard(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map),utils.getVersionName(),body);
     }
     public Observable<JsonObject> GetMemberInfo() {
         String nou = UUID.randomUUID().toString();
@@ -547,7 +547,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce", nou);
         map.put("Authorization", ToastUtil.gettoken());
-        return apiService.GetMemberInfo(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
+        return apiService.GetMemberInfo(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
     }
     /**
      * 获取系统设置(关于我们)
@@ -560,7 +560,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce", nou);
         map.put("Authorization", ToastUtil.gettoken());
-        return apiService.getSettingInfo(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
+        return apiService.getSettingInfo(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
     }
     /**
      * Pass-through. The caller supplies the token, and no ts, nonce or signature is added.
@@ -582,7 +582,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce", nou);
         map.put("Authorization", ToastUtil.gettoken());
-        return apiService.updateWithDrawPassword(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),body);
+        return apiService.updateWithDrawPassword(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),body);
     }
     /**
      * 绑定手机号
@@ -595,7 +595,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce", nou);
         map.put("Authorization", ToastUtil.gettoken());
-        return apiService.BindMobile(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),body);
+        return apiService.BindMobile(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),body);
     }
     /**
      * 修改登陆密码
@@ -608,7 +608,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce", nou);
         map.put("Authorization", ToastUtil.gettoken());
-        return apiService.updateLoginPassword(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),body);
+        return apiService.updateLoginPassword(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),body);
     }
     /**
      * 获取收货地址列表
@@ -629,7 +629,7 @@ public class HttpService {
         map.put("keyword",keyword);
         map.put("pageSize", pageSize + "");
         map.put("pageIndex", pageIndex + "");
-        return apiService.getList(ToastUtil.gettoken(), ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),keyword,pageIndex,pageSize);
+        return apiService.getList(ToastUtil.gettoken(), map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),keyword,pageIndex,pageSize);
     }
     /**
      * 获取月订单详情
@@ -646,7 +646,7 @@ public class HttpService {
         map.put("Authorization", ToastUtil.gettoken());
         map.put("pageSize", pageSize + "");
         map.put("pageIndex", pageIndex + "");
-        return apiService.memberMonthInfoGetList(ToastUtil.gettoken(), ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),pageIndex,pageSize);
+        return apiService.memberMonthInfoGetList(ToastUtil.gettoken(), map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),pageIndex,pageSize);
     }
     /**
      * 收货地址添加修改
@@ -659,7 +659,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce", nou);
         map.put("Authorization", ToastUtil.gettoken());
-        return apiService.insertOrUpdate(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),body);
+        return apiService.insertOrUpdate(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),body);
     }
     /**
      * 删除地址
@@ -674,7 +674,7 @@ public class HttpService {
         map.put("nonce", nou);
         map.put("Authorization", ToastUtil.gettoken());
         map.put("id", id+"");
-        return apiService.deleteAddress(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map),utils.getVersionName(),id);
+        return apiService.deleteAddress(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map),utils.getVersionName(),id);
     }
     /**
      * 设默认地址
@@ -689,7 +689,7 @@ public class HttpService {
         map.put("nonce", nou);
         map.put("Authorization", ToastUtil.gettoken());
         map.put("id", id+"");
-        return apiService.setDefault(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map),utils.getVersionName(),id);
+        return apiService.setDefault(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map),utils.getVersionName(),id);
     }
     /**
      * 获取订单列表
@@ -702,7 +702,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce", nou);
         map.put("Authorization", ToastUtil.gettoken());
-        return apiService.GetMyOrders(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map),utils.getVersionName(),body);
+        return apiService.GetMyOrders(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map),utils.getVersionName(),body);
     }
     /**
      * Pass-through with a caller-supplied token. No signing.
@@ -722,7 +722,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce", nou);
         map.put("Authorization", ToastUtil.gettoken());
-        return apiService.getDefaultAddress(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
+        return apiService.getDefaultAddress(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
     }
     /**
      * 通过订单id,获取订单详情
@@ -737,7 +737,7 @@ public class HttpService {
         map.put("nonce", nou);
         map.put("Authorization", ToastUtil.gettoken());
         map.put("id", id+"");
-        return apiService.GetMyOrdersDetail(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),id);
+        return apiService.GetMyOrdersDetail(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),id);
     }
     /**
      * This overload takes a body and token and passes them straight through. The four-string
@@ -759,7 +759,7 @@ public class HttpService {
         map.put("nonce", nou);
         map.put("Authorization", ToastUtil.gettoken());
         map.put("id", id+"");
-        return apiService.confirm(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),id);
+        return apiService.confirm(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),id);
     }
     /**
      *下单
@@ -774,7 +774,7 @@ public class HttpService {
         map.put("nonce", nou);
         map.put("Authorization", ToastUtil.gettoken());
         map.put("id", id+"");
-        return apiService.order(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),id);
+        return apiService.order(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),id);
     }
     /**
      * Pass-through with a caller-supplied token. No signing.
@@ -799,7 +799,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce", nou);
         map.put("Authorization",ToastUtil.gettoken());
-        return apiService.GetMyStockList(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map),utils.getVersionName());
+        return apiService.GetMyStockList(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map),utils.getVersionName());
     }
     /**
      * 获取历史出入仓
@@ -815,7 +815,7 @@ public class HttpService {
         map.put("mode",mode);
         map.put("pageIndex",pageIndex+"");
         map.put("pageSize",pageSize+"");
-        return apiService.GetMyStockHistory(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map),utils.getVersionName(),mode,pageIndex,pageSize);
+        return apiService.GetMyStockHistory(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map),utils.getVersionName(),mode,pageIndex,pageSize);
     }
     /**
      * 我的钱包
@@ -846,7 +846,7 @@ public class HttpService {
         // The s and e arguments are signed under "start" and "end".
         map.put("start",s);
         map.put("end",e);
-        return apiService.GetMyMoneyHistory(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map),utils.getVersionName(),type,pageIndex,pageSize,s1,s,e);
+        return apiService.GetMyMoneyHistory(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map),utils.getVersionName(),type,pageIndex,pageSize,s1,s,e);
     }
 
     /**
@@ -862,7 +862,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce", nou);
         map.put("Authorization",ToastUtil.gettoken());
-        return apiService.purchaselist(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map),utils.getVersionName());
+        return apiService.purchaselist(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map),utils.getVersionName());
     }
     public Observable<JsonObject> messagelist(RequestBody body,String token) {
 
@@ -895,7 +895,7 @@ public class HttpService {
         map.put("type",type);
         map.put("pageIndex",pageIndex+"");
         map.put("pageSize",pageSize+"");
-        return apiService.getnoticemessagelist(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map),utils.getVersionName(),type,pageIndex,pageSize);
+        return apiService.getnoticemessagelist(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map),utils.getVersionName(),type,pageIndex,pageSize);
     }
     public Observable<JsonObject> SubmitWxInfo(RequestBody body,String token) {
 
@@ -909,7 +909,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce", nou);
         map.put("Authorization",ToastUtil.gettoken());
-        return apiService.AddContract(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map),utils.getVersionName(),body);
+        return apiService.AddContract(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map),utils.getVersionName(),body);
     }
     /**
      * 获取我的推荐
@@ -926,7 +926,7 @@ public class HttpService {
 
         map.put("pageIndex",pageIndex+"");
         map.put("pageSize",pageSize+"");
-        return apiService.GetMyRecommended(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map),utils.getVersionName(),mode,pageIndex,pageSize);
+        return apiService.GetMyRecommended(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map),utils.getVersionName(),mode,pageIndex,pageSize);
     }
 
     public Observable<JsonObject> GetMoneyConfig(int type) {
@@ -937,7 +937,7 @@ public class HttpService {
         map.put("nonce",nou);
         map.put("Authorization",ToastUtil.gettoken());
         map.put("type",type + "");
-        return apiService.GetMoneyConfig(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map),utils.getVersionName(),type);
+        return apiService.GetMoneyConfig(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map),utils.getVersionName(),type);
     }
     public Observable<JsonObject> Invite(String level) {
         String nou = UUID.randomUUID().toString();
@@ -947,7 +947,7 @@ public class HttpService {
         map.put("nonce", nou);
         map.put("Authorization",ToastUtil.gettoken());
         map.put("level", level);
-        return apiService.Invite(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(), level);
+        return apiService.Invite(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(), level);
     }
 
     public Observable<JsonObject> GetMemberMoneyData(RequestBody body,String token) {
@@ -963,7 +963,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce", nou);
         map.put("Authorization",ToastUtil.gettoken());
-        return apiService.getGoodsSeachList(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map),utils.getVersionName(),body);
+        return apiService.getGoodsSeachList(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map),utils.getVersionName(),body);
     }
 
     /**
@@ -980,7 +980,7 @@ public class HttpService {
         // The literal count must match the 10 passed to Search below. Changing one without the
         // other makes the signed count differ from the sent one.
         map.put("count","10");
-        return apiService.Search(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map),utils.getVersionName(),10);
+        return apiService.Search(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map),utils.getVersionName(),10);
     }
 
     public Observable<JsonObject> getunreadmsgcnt() {
@@ -990,7 +990,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce", nou);
         map.put("Authorization",ToastUtil.gettoken());
-        return apiService.getunreadmsgcnt(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map),utils.getVersionName());
+        return apiService.getunreadmsgcnt(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map),utils.getVersionName());
     }
     public Observable<JsonObject> AddGoodsOrder(RequestBody body) {
         String nou = UUID.randomUUID().toString();
@@ -999,7 +999,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce", nou);
         map.put("Authorization",ToastUtil.gettoken());
-        return apiService.AddGoodsOrder(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map),utils.getVersionName(),body);
+        return apiService.AddGoodsOrder(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map),utils.getVersionName(),body);
     }
     /**
      * 获取我的微信钱包/
@@ -1012,7 +1012,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce", nou);
         map.put("Authorization", ToastUtil.gettoken());
-        return apiService.getMemberMoneyData(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
+        return apiService.getMemberMoneyData(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
     }
     public Observable<JsonObject> getLoginedMobileCode() {
         String nou = UUID.randomUUID().toString();
@@ -1021,7 +1021,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce", nou);
         map.put("Authorization", ToastUtil.gettoken());
-        return apiService.getLoginedMobileCode(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
+        return apiService.getLoginedMobileCode(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
     }
     public Observable<JsonObject> getRegisterMobileCode(String mobile) {
         String nou = UUID.randomUUID().toString();
@@ -1031,7 +1031,7 @@ public class HttpService {
         map.put("nonce", nou);
         map.put("Authorization", ToastUtil.gettoken());
         map.put("mobile", mobile);
-        return apiService.getRegisterMobileCode(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(), mobile);
+        return apiService.getRegisterMobileCode(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(), mobile);
     }
 
     /**计算订单
@@ -1044,7 +1044,7 @@ public class HttpService {
         map.put("nonce", nou);
         map.put("Authorization", ToastUtil.gettoken());
 
-        return apiService.CalculateOrder(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),body);
+        return apiService.CalculateOrder(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),body);
 
     }
     /**下单***/
@@ -1056,7 +1056,7 @@ public class HttpService {
         map.put("nonce", nou);
         map.put("Authorization", ToastUtil.gettoken());
 
-        return apiService.SaveOrder(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),body);
+        return apiService.SaveOrder(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),body);
 
     }
     public Observable<JsonObject> getMyBankCard(String type) {
@@ -1067,7 +1067,7 @@ public class HttpService {
         map.put("nonce",nou);
         map.put("Authorization", ToastUtil.gettoken());
         map.put("type",type);
-        return apiService.getMyBankCard(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map),utils.getVersionName(),type);
+        return apiService.getMyBankCard(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map),utils.getVersionName(),type);
     }
     public Observable<JsonObject> getWithdrawHas(int type) {
         String nou = UUID.randomUUID().toString();
@@ -1077,7 +1077,7 @@ public class HttpService {
         map.put("nonce",nou);
         map.put("Authorization",ToastUtil.gettoken());
         map.put("type",type+"");
-        return apiService.getWithdrawHas(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map),utils.getVersionName(),type);
+        return apiService.getWithdrawHas(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map),utils.getVersionName(),type);
     }
 
     public Observable<JsonObject> widthdrawApplication(RequestBody body) {
@@ -1087,7 +1087,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce",nou);
         map.put("Authorization",ToastUtil.gettoken());
-        return apiService.widthdrawApplication(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map),utils.getVersionName(),body);
+        return apiService.widthdrawApplication(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map),utils.getVersionName(),body);
     }
     public Observable<JsonObject> GetPayAccount() {
         String nou = UUID.randomUUID().toString();
@@ -1096,7 +1096,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce",nou);
         map.put("Authorization",ToastUtil.gettoken());
-        return apiService.GetPayAccount(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map),utils.getVersionName());
+        return apiService.GetPayAccount(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map),utils.getVersionName());
     }
     /**
      * Pass-through with a caller-supplied token. No signing.
@@ -1124,7 +1124,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce", nou);
         map.put("Authorization", ToastUtil.gettoken());
-        return apiService.getBankCardCode(ToastUtil.gettoken(), ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
+        return apiService.getBankCardCode(ToastUtil.gettoken(), map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
     }
 
     /**
@@ -1139,7 +1139,7 @@ public class HttpService {
         // isUseFen is signed as "true" or "false".
         map.put("isUseFen",isUseFen+"");
         map.put("Authorization",ToastUtil.gettoken());
-        return apiService.AddAgent(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),body,isUseFen);
+        return apiService.AddAgent(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),body,isUseFen);
     }
     /**
      * 普升
@@ -1151,7 +1151,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce", nou);
         map.put("Authorization", ToastUtil.gettoken());
-        return apiService.UpdateAgentOrder(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),body);
+        return apiService.UpdateAgentOrder(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),body);
     }
     /**
      * 获取顶部公告滚动里的消息
@@ -1163,7 +1163,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce", nou);
         map.put("Authorization", ToastUtil.gettoken());
-        return apiService.GetTopMessage(ToastUtil.gettoken(), ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
+        return apiService.GetTopMessage(ToastUtil.gettoken(), map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
     }
     public Observable<JsonObject> GetMyInfo() {
         String nou = UUID.randomUUID().toString();
@@ -1172,7 +1172,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce", nou);
         map.put("Authorization", ToastUtil.gettoken());
-        return apiService.GetMyInfo(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
+        return apiService.GetMyInfo(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
     }
     public Observable<JsonObject> updateToken(String token) {
         String nou = UUID.randomUUID().toString();
@@ -1184,7 +1184,7 @@ public class HttpService {
         // separately under "Authorization".
         map.put("from", token);
         map.put("Authorization",ToastUtil.gettoken());
-        return apiService.updateToken(ToastUtil.gettoken(), ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(), token);
+        return apiService.updateToken(ToastUtil.gettoken(), map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(), token);
     }
     public Observable<JsonObject> ClearAgentRegister() {
         String nou = UUID.randomUUID().toString();
@@ -1193,7 +1193,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce", nou);
         map.put("Authorization", ToastUtil.gettoken());
-        return apiService.ClearAgentRegister(ToastUtil.gettoken(), ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
+        return apiService.ClearAgentRegister(ToastUtil.gettoken(), map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
     }
     /***
      * 升级合伙人
@@ -1206,7 +1206,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce", nou);
         map.put("Authorization", ToastUtil.gettoken());
-        return apiService.UpdatePartnerOrder(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),body);
+        return apiService.UpdatePartnerOrder(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),body);
     }
     public Observable<JsonObject> updateCommonInfo(RequestBody body) {
         String nou = UUID.randomUUID().toString();
@@ -1215,7 +1215,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce", nou);
         map.put("Authorization", ToastUtil.gettoken());
-        return apiService.updateCommonInfo(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),body);
+        return apiService.updateCommonInfo(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),body);
     }
     public Observable<JsonObject> setTopMessageReaded(String type) {
         String nou = UUID.randomUUID().toString();
@@ -1225,7 +1225,7 @@ public class HttpService {
         map.put("nonce",nou);
         map.put("type",type);
         map.put("Authorization",ToastUtil.gettoken());
-        return apiService.setTopMessageReaded(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(), type);
+        return apiService.setTopMessageReaded(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(), type);
     }
     /**
      * 查询代理商的详细
@@ -1238,7 +1238,7 @@ public class HttpService {
         map.put("nonce", nou);
         map.put("id", id + "");
         map.put("Authorization",ToastUtil.gettoken());
-        return apiService.GetDetail(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),id);
+        return apiService.GetDetail(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),id);
     }
     public Observable<JsonObject> GetMyOutOrders(String type ,int pageIndex,int pageSize){
         String nou = UUID.randomUUID().toString();
@@ -1251,7 +1251,7 @@ public class HttpService {
         // The type argument is signed under "keyword".
         map.put("keyword", type);
         map.put("Authorization",ToastUtil.gettoken());
-        return apiService.GetMyOutOrders(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),type,pageIndex,pageSize);
+        return apiService.GetMyOutOrders(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),type,pageIndex,pageSize);
     }
     public Observable<JsonObject> GetMemberFenHistoryList(RequestBody body){
         String nou = UUID.randomUUID().toString();
@@ -1260,7 +1260,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce", nou);
         map.put("Authorization", ToastUtil.gettoken());
-        return apiService.GetMemberFenHistoryList(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),body);
+        return apiService.GetMemberFenHistoryList(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),body);
     }
     public Observable<JsonObject> GetAuthorizeUrl(){
         String nou = UUID.randomUUID().toString();
@@ -1269,7 +1269,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce", nou);
         map.put("Authorization", ToastUtil.gettoken());
-        return apiService.GetAuthorizeUrl(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
+        return apiService.GetAuthorizeUrl(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
     }
     /**鑫富多*/
     public Observable<JsonObject> SaveXinFuDuoMemberGeTi(RequestBody body){
@@ -1279,7 +1279,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce", nou);
         map.put("Authorization", ToastUtil.gettoken());
-        return apiService.SaveXinFuDuoMemberGeTi(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),body);
+        return apiService.SaveXinFuDuoMemberGeTi(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),body);
     }
     /**
      * 提取会员等级奖励
@@ -1292,7 +1292,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce", nou);
         map.put("Authorization", ToastUtil.gettoken());
-        return apiService.ApplicationMemberGeTi(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),body);
+        return apiService.ApplicationMemberGeTi(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),body);
     }
     public Observable<JsonObject> UpdateOrderAddress(RequestBody body){
         String nou = UUID.randomUUID().toString();
@@ -1301,7 +1301,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce",nou);
         map.put("Authorization",ToastUtil.gettoken());
-        return apiService.UpdateOrderAddress(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),body);
+        return apiService.UpdateOrderAddress(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),body);
     }
     public Observable<JsonObject> LoginOut(){
         String nou = UUID.randomUUID().toString();
@@ -1310,7 +1310,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce",nou);
         map.put("Authorization",ToastUtil.gettoken());
-        return apiService.LoginOut(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
+        return apiService.LoginOut(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
     }
     /**
      * All four strings are signed under the same names as the call parameters. id here is already
@@ -1327,7 +1327,7 @@ public class HttpService {
         map.put("logisticCode",logisticCode);
         map.put("customerName",customerName);
         map.put("id",id);
-        return apiService.GetExpressTrace(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),shipperCode,logisticCode,customerName,id);
+        return apiService.GetExpressTrace(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),shipperCode,logisticCode,customerName,id);
     }
     public Observable<JsonObject> getNeedInMargin(){
         String nou = UUID.randomUUID().toString();
@@ -1336,11 +1336,12 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce", nou);
         map.put("Authorization",ToastUtil.gettoken());
-        return apiService.getNeedInMargin(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
+        return apiService.getNeedInMargin(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
     }
     /**
-     * The map keys differ from the parameter names: type is signed as "orderForm", the two amounts
-     * as "money" and "payMoney", and mengYaMap as "password".
+     * The map keys differ from the parameter names: type is signed as "orderForm" and the two
+     * amounts as "money" and "payMoney". The password mengYaMap goes in the body, which is not
+     * signed.
      */
     public Observable<JsonObject> SaveMarginOrder(String type,double mengYaMoney,double mengYaCostMoney,String mengYaMap){
         String nou = UUID.randomUUID().toString();
@@ -1354,8 +1355,7 @@ public class HttpService {
         // and 10 becomes "10.0".
         map.put("money",mengYaMoney+"");
         map.put("payMoney",mengYaCostMoney+"");
-        map.put("password",mengYaMap);
-        return apiService.SaveMarginOrder(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),type,mengYaMoney,mengYaCostMoney,mengYaMap);
+        return apiService.SaveMarginOrder(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),type,mengYaMoney,mengYaCostMoney,mengYaMap);
     }
     public Observable<JsonObject> SaveGoodsInOrder(String type,double money){
         String nou = UUID.randomUUID().toString();
@@ -1367,7 +1367,7 @@ public class HttpService {
         map.put("orderForm",type);
         // money is signed through Java's default double text, so 10 is signed as "10.0".
         map.put("money",money+"");
-        return apiService.SaveGoodsInOrder(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),type,money);
+        return apiService.SaveGoodsInOrder(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),type,money);
     }
     public Observable<JsonObject> MyWithdrawHistory(RequestBody body){
         String nou = UUID.randomUUID().toString();
@@ -1376,7 +1376,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce",nou);
         map.put("Authorization",ToastUtil.gettoken());
-        return apiService.MyWithdrawHistory(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),body);
+        return apiService.MyWithdrawHistory(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),body);
     }
     /**
      * 领取红包(卡券转钱包)
@@ -1390,7 +1390,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce",nou);
         map.put("Authorization",ToastUtil.gettoken());
-        return apiService.couponToMoney(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),body);
+        return apiService.couponToMoney(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),body);
     }
     /**
      * 检查更新
@@ -1404,7 +1404,7 @@ public class HttpService {
         map.put("nonce",nou);
         map.put("appType",type);
         map.put("nowVersion",nowVersion);
-        return apiService.checkUpdate(ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),type,nowVersion);
+        return apiService.checkUpdate(map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),type,nowVersion);
     }
     /**
      * 获取配置的键值
@@ -1418,7 +1418,7 @@ public class HttpService {
         // The plural method signs under "keys". GetSysOption below signs under "key" and also
         // sends a token.
         map.put("keys",type);
-        return apiService.GetSysOptions(ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),type);
+        return apiService.GetSysOptions(map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),type);
     }
 
     /**获取购物车数量***/
@@ -1429,7 +1429,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce",nou);
         map.put("Authorization",ToastUtil.gettoken());
-        return apiService.GetShopcatCount(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
+        return apiService.GetShopcatCount(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
     }
     /**获取购物车数量***/
     public Observable<JsonObject> GetShopcatCounts(){
@@ -1439,7 +1439,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce",nou);
         map.put("Authorization",ToastUtil.gettoken());
-        return apiService.GetShopcatCounts(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
+        return apiService.GetShopcatCounts(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
     }
     /***获取系统公告**/
     public Observable<JsonObject> getSystemNoticeList(int pageindex, int pageSize) {
@@ -1451,7 +1451,7 @@ public class HttpService {
         map.put("pageIndex",pageindex+"");
         map.put("pageSize",pageSize+"");
         map.put("Authorization",ToastUtil.gettoken());
-        return apiService.getSystemNoticeList(ToastUtil.gettoken(), ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),pageindex,pageSize);
+        return apiService.getSystemNoticeList(ToastUtil.gettoken(), map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),pageindex,pageSize);
 
     }
     /**通过公告Id获取文章公告内容** **/
@@ -1463,7 +1463,7 @@ public class HttpService {
         map.put("nonce",nou);
         map.put("id",pageindex+"");
         map.put("Authorization",ToastUtil.gettoken());
-        return apiService.getContentById(ToastUtil.gettoken(), ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),pageindex);
+        return apiService.getContentById(ToastUtil.gettoken(), map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),pageindex);
 
     }
     /***计算小转盘奖品可中金额** **/
@@ -1476,7 +1476,7 @@ public class HttpService {
         // The goodsId argument is signed under "skuId".
         map.put("skuId",goodsId+"");
         map.put("Authorization",ToastUtil.gettoken());
-        return apiService.CalculateCanWin(ToastUtil.gettoken(), ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),goodsId);
+        return apiService.CalculateCanWin(ToastUtil.gettoken(), map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),goodsId);
     }
 
     /***获取小转盘奖品** **/
@@ -1487,7 +1487,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce",nou);
         map.put("Authorization",ToastUtil.gettoken());
-        return apiService.GetMyPrize(ToastUtil.gettoken(), ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
+        return apiService.GetMyPrize(ToastUtil.gettoken(), map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
     }
     /***通过转盘入口Id获取奖品信息** **/
     public Observable<JsonObject> GetPrize(int id) {
@@ -1498,7 +1498,7 @@ public class HttpService {
         map.put("nonce",nou);
         map.put("id",id+"");
         map.put("Authorization",ToastUtil.gettoken());
-        return apiService.GetPrize(ToastUtil.gettoken(), ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),id);
+        return apiService.GetPrize(ToastUtil.gettoken(), map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),id);
     }
 
     /***获取我的卡券列表** **/
@@ -1509,7 +1509,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce",nou);
         map.put("Authorization",ToastUtil.gettoken());
-        return apiService.GetMyCouponList(ToastUtil.gettoken(), ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),body);
+        return apiService.GetMyCouponList(ToastUtil.gettoken(), map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),body);
     }
     /***获取大转盘奖品** **/
     public Observable<JsonObject> GetCouponIdByInfo(RequestBody body) {
@@ -1519,7 +1519,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce",nou);
         map.put("Authorization",ToastUtil.gettoken());
-        return apiService.GetCouponIdByInfo(ToastUtil.gettoken(), ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),body);
+        return apiService.GetCouponIdByInfo(ToastUtil.gettoken(), map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),body);
     }
     public Observable<JsonObject> GetNevgateMemberStock() {
         String nou = UUID.randomUUID().toString();
@@ -1528,7 +1528,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce",nou);
         map.put("Authorization",ToastUtil.gettoken());
-        return apiService.GetNevgateMemberStock(ToastUtil.gettoken(), ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
+        return apiService.GetNevgateMemberStock(ToastUtil.gettoken(), map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
     }
     /***合伙人查询+单位入仓*/
     public Observable<JsonObject> getMInfo() {
@@ -1538,7 +1538,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce",nou);
         map.put("Authorization",ToastUtil.gettoken());
-        return apiService.getMInfo(ToastUtil.gettoken(), ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
+        return apiService.getMInfo(ToastUtil.gettoken(), map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
     }
     /***获取会员实名制信息**/
     public Observable<JsonObject> GetMemberIdCardInfo() {
@@ -1548,7 +1548,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce",nou);
         map.put("Authorization",ToastUtil.gettoken());
-        return apiService.GetMemberIdCardInfo(ToastUtil.gettoken(), ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
+        return apiService.GetMemberIdCardInfo(ToastUtil.gettoken(), map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
     }
     /***获取微信推广分享连接**/
     public Observable<JsonObject> GetMemberZoneShareUrl() {
@@ -1558,7 +1558,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce",nou);
         map.put("Authorization",ToastUtil.gettoken());
-        return apiService.GetMemberZoneShareUrl(ToastUtil.gettoken(), ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
+        return apiService.GetMemberZoneShareUrl(ToastUtil.gettoken(), map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
     }
     /***获取提现手续费（剩余次数等 **/
     public Observable<JsonObject> widthDrawTax(String money,int type) {
@@ -1570,7 +1570,7 @@ public class HttpService {
         map.put("Authorization",ToastUtil.gettoken());
         map.put("money",money);
         map.put("type",type+"");
-        return apiService.widthDrawTax(ToastUtil.gettoken(), ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),money,type);
+        return apiService.widthDrawTax(ToastUtil.gettoken(), map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),money,type);
     }
     /***自提参数**/
     public Observable<JsonObject> GetSysOption(String type) {
@@ -1581,7 +1581,7 @@ public class HttpService {
         map.put("nonce",nou);
         map.put("key",type);
         map.put("Authorization",ToastUtil.gettoken());
-        return apiService.GetSysOption(ToastUtil.gettoken(), ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),type);
+        return apiService.GetSysOption(ToastUtil.gettoken(), map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),type);
     }
     /**获取最新红包******/
     public Observable<JsonObject> GetNewHongbao() {
@@ -1591,7 +1591,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce",nou);
         map.put("Authorization",ToastUtil.gettoken());
-        return apiService.GetNewHongbao(ToastUtil.gettoken(), ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
+        return apiService.GetNewHongbao(ToastUtil.gettoken(), map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
     }
     /**打开红包**/
     public Observable<JsonObject> GetHongBao(int id) {
@@ -1602,7 +1602,7 @@ public class HttpService {
         map.put("nonce",nou);
         map.put("Authorization",ToastUtil.gettoken());
         map.put("id",id+"");
-        return apiService.GetHongBao(ToastUtil.gettoken(), ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),id);
+        return apiService.GetHongBao(ToastUtil.gettoken(), map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),id);
     }
     /**地址拆分**/
     public Observable<JsonObject> MapToAreaCode(String map) {
@@ -1615,7 +1615,7 @@ public class HttpService {
         map1.put("nonce",nou);
         map1.put("Authorization",ToastUtil.gettoken());
         map1.put("map",map);
-        return apiService.MapToAreaCode(ToastUtil.gettoken(), ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map1), utils.getVersionName(),map);
+        return apiService.MapToAreaCode(ToastUtil.gettoken(), map1.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map1), utils.getVersionName(),map);
     }
     /**拆开大转盘**/
     public Observable<JsonObject> SaveCouponDrawPrize(RequestBody body) {
@@ -1625,7 +1625,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce",nou);
         map.put("Authorization",ToastUtil.gettoken());
-        return apiService.SaveCouponDrawPrize(ToastUtil.gettoken(), ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),body);
+        return apiService.SaveCouponDrawPrize(ToastUtil.gettoken(), map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),body);
     }
     /**获取手机信息**/
     public Observable<JsonObject> GetMobileArea() {
@@ -1635,7 +1635,7 @@ public class HttpService {
         map.put("ts",ToastUtil.gettime());
         map.put("appid",ToastUtil.getappid());
         map.put("nonce",nou);
-        return apiService.GetMobileArea(ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
+        return apiService.GetMobileArea(map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
     }
     public Observable<JsonObject> SaveMemberFootPrint(RequestBody body) {
         String nou = UUID.randomUUID().toString();
@@ -1644,7 +1644,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce",nou);
         map.put("Authorization",ToastUtil.gettoken());
-        return apiService.SaveMemberFootPrint(ToastUtil.gettoken(), ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),body);
+        return apiService.SaveMemberFootPrint(ToastUtil.gettoken(), map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),body);
     }
 
     /**展示拼团中所有可以购买的商品**/
@@ -1658,7 +1658,7 @@ public class HttpService {
         // pinId is signed under "pin_id".
         map.put("pin_id", pinId + "");
 
-        return apiService.GetPinPrice(ToastUtil.gettoken(), ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(), pinId);
+        return apiService.GetPinPrice(ToastUtil.gettoken(), map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(), pinId);
     }
     /**
      * Only pinId is signed and sent. pinOrderId is not part of the request.
@@ -1672,7 +1672,7 @@ public class HttpService {
         map.put("Authorization", ToastUtil.gettoken());
         map.put("pin_id", pinId + "");
 
-        return apiService.getPinDetail(ToastUtil.gettoken(), ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(), pinId);
+        return apiService.getPinDetail(ToastUtil.gettoken(), map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(), pinId);
     }
     public Observable<JsonObject> GetMyInfoPin(int pinId,int shareId) {
         String nou = UUID.randomUUID().toString();
@@ -1684,7 +1684,7 @@ public class HttpService {
         map.put("pin_id", pinId + "");
         // shareId is signed under "share".
         map.put("share", shareId + "");
-        return apiService.GetMyInfoPin(ToastUtil.gettoken(), ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(), pinId,shareId);
+        return apiService.GetMyInfoPin(ToastUtil.gettoken(), map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(), pinId,shareId);
     }
     public Observable<JsonObject> GetPinSuccessUser(long pinOrderId) {
         String nou = UUID.randomUUID().toString();
@@ -1696,7 +1696,7 @@ public class HttpService {
         map.put("pin_order_id", pinOrderId + "");
         // In this group, the id argument comes before the version name in the ApiService call.
         // Keep that order if the interface changes.
-        return apiService.GetPinSuccessUser(ToastUtil.gettoken(), ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), pinOrderId, utils.getVersionName());
+        return apiService.GetPinSuccessUser(ToastUtil.gettoken(), map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), pinOrderId, utils.getVersionName());
     }
     /**通过拼团商品获取所有正在拼团中的商品**/
     public Observable<JsonObject> GetPinInfoList(long pinOrderId) {
@@ -1709,7 +1709,7 @@ public class HttpService {
         // The pinOrderId argument is signed here under "pin_id", not "pin_order_id".
         map.put("pin_id", pinOrderId + "");
 
-        return apiService.GetPinInfoList(ToastUtil.gettoken(), ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), pinOrderId, utils.getVersionName());
+        return apiService.GetPinInfoList(ToastUtil.gettoken(), map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), pinOrderId, utils.getVersionName());
     }
     /**查询我所参加过的同一拼团下的历史拼团列表**/
     public Observable<JsonObject> GetPinUserList(long pinOrderId) {
@@ -1720,7 +1720,7 @@ public class HttpService {
         map.put("nonce", nou);
         map.put("Authorization", ToastUtil.gettoken());
         map.put("pin_order_id", pinOrderId + "");
-        return apiService.GetPinUserList(ToastUtil.gettoken(), ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), pinOrderId, utils.getVersionName());
+        return apiService.GetPinUserList(ToastUtil.gettoken(), map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), pinOrderId, utils.getVersionName());
     }
     /**检查是否参加拼团成功**/
     public Observable<JsonObject> CheckBook(long pinOrderId) {
@@ -1731,7 +1731,7 @@ public class HttpService {
         map.put("nonce", nou);
         map.put("Authorization", ToastUtil.gettoken());
         map.put("pin_order_id", pinOrderId + "");
-        return apiService.CheckBook(ToastUtil.gettoken(), ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), pinOrderId, utils.getVersionName());
+        return apiService.CheckBook(ToastUtil.gettoken(), map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), pinOrderId, utils.getVersionName());
     }
 
     public Observable<JsonObject> GetDetailtuan(long tuan_id) {
@@ -1742,7 +1742,7 @@ public class HttpService {
         map.put("nonce", nou);
         map.put("Authorization", ToastUtil.gettoken());
         map.put("tuan_id",tuan_id+"");
-        return apiService.GetDetailtuan(ToastUtil.gettoken(), ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), tuan_id, utils.getVersionName());
+        return apiService.GetDetailtuan(ToastUtil.gettoken(), map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), tuan_id, utils.getVersionName());
     }
 
 
@@ -1757,7 +1757,7 @@ public class HttpService {
         map.put("Authorization", ToastUtil.gettoken());
         map.put("pageIndex", pageIndex + "");
         map.put("pageSize", pageSize + "");
-        return apiService.GetFootPrintList(ToastUtil.gettoken(), ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), pageIndex, pageSize,utils.getVersionName());
+        return apiService.GetFootPrintList(ToastUtil.gettoken(), map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), pageIndex, pageSize,utils.getVersionName());
     }
     /**删除足迹**/
     public Observable<JsonObject> DeleteFootPrint(String ids) {
@@ -1770,7 +1770,7 @@ public class HttpService {
         // ids is already a string, so appending "" leaves it unchanged except that null becomes
         // the text "null".
         map.put("ids", ids + "");
-        return apiService.DeleteFootPrint(ToastUtil.gettoken(), ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), ids,utils.getVersionName());
+        return apiService.DeleteFootPrint(ToastUtil.gettoken(), map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), ids,utils.getVersionName());
     }
     /**添加足迹**/
     public Observable<JsonObject> AddFootPrint(long tuanId) {
@@ -1781,7 +1781,7 @@ public class HttpService {
         map.put("nonce", nou);
         map.put("Authorization", ToastUtil.gettoken());
         map.put("tuan_id", tuanId + "");
-        return apiService.AddFootPrint(ToastUtil.gettoken(), ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), tuanId,utils.getVersionName());
+        return apiService.AddFootPrint(ToastUtil.gettoken(), map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), tuanId,utils.getVersionName());
     }
     /**检查足迹是否已经存在**/
     public Observable<JsonObject> GetRemainStatus(String ids) {
@@ -1792,7 +1792,7 @@ public class HttpService {
         map.put("nonce", nou);
         map.put("Authorization", ToastUtil.gettoken());
         map.put("ids", ids + "");
-        return apiService.GetRemainStatus(ToastUtil.gettoken(), ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), ids,utils.getVersionName());
+        return apiService.GetRemainStatus(ToastUtil.gettoken(), map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), ids,utils.getVersionName());
     }
     /**设置或者删除拼团关注**/
     public Observable<JsonObject> RemainAddOrDelete(int tuanId,int mode) {
@@ -1804,7 +1804,7 @@ public class HttpService {
         map.put("Authorization", ToastUtil.gettoken());
         map.put("tuan_id", tuanId + "");
         map.put("mode", mode + "");
-        return apiService.RemainAddOrDelete(ToastUtil.gettoken(), ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), tuanId, mode,utils.getVersionName());
+        return apiService.RemainAddOrDelete(ToastUtil.gettoken(), map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), tuanId, mode,utils.getVersionName());
     }
     /**检查更该会员信息是否完善**/
     public Observable<JsonObject> GetStockChangeInfo() {
@@ -1814,7 +1814,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce",nou);
         map.put("Authorization", ToastUtil.gettoken());
-        return apiService.GetStockChangeInfo(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
+        return apiService.GetStockChangeInfo(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
     }
     public Observable<JsonObject> ChangeStock(RequestBody body) {
         String nou = UUID.randomUUID().toString();
@@ -1823,7 +1823,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce",nou);
         map.put("Authorization", ToastUtil.gettoken());
-        return apiService.ChangeStock(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),body);
+        return apiService.ChangeStock(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),body);
     }
     public Observable<JsonObject> getMonthMoneyIn(String time) {
         String nou = UUID.randomUUID().toString();
@@ -1834,7 +1834,7 @@ public class HttpService {
         map.put("Authorization", ToastUtil.gettoken());
         // The time argument is signed under "month".
         map.put("month",time);
-        return apiService.getMonthMoneyIn(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),time);
+        return apiService.getMonthMoneyIn(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),time);
     }
     public Observable<JsonObject> getMoneyHistoryTuanTypeSum(String start,String end) {
         String nou = UUID.randomUUID().toString();
@@ -1845,7 +1845,7 @@ public class HttpService {
         map.put("Authorization", ToastUtil.gettoken());
         map.put("start",start);
         map.put("end",end);
-        return apiService.getMoneyHistoryTuanTypeSum(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),start,end);
+        return apiService.getMoneyHistoryTuanTypeSum(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),start,end);
     }
     /**查询会籍升级会员信息**/
     public Observable<JsonObject> GetMemUpdateInfo(int level) {
@@ -1856,7 +1856,7 @@ public class HttpService {
         map.put("nonce",nou);
         map.put("Authorization", ToastUtil.gettoken());
         map.put("level",level+"");
-        return apiService.GetMemUpdateInfo(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),level);
+        return apiService.GetMemUpdateInfo(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),level);
     }
     /**获取单位全拼**/
     public Observable<JsonObject> GetQunName() {
@@ -1866,7 +1866,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce",nou);
         map.put("Authorization", ToastUtil.gettoken());
-        return apiService.GetQunName(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
+        return apiService.GetQunName(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
     }
     /**人工升级操作**/
     public Observable<JsonObject> ConfirmMemUpdate(int level) {
@@ -1877,7 +1877,7 @@ public class HttpService {
         map.put("nonce",nou);
         map.put("Authorization", ToastUtil.gettoken());
         map.put("level",level+"");
-        return apiService.ConfirmMemUpdate(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),level);
+        return apiService.ConfirmMemUpdate(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),level);
     }
     /**联系客服**/
     public Observable<JsonObject> GetServiceHelpHome() {
@@ -1887,7 +1887,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce",nou);
         map.put("Authorization", ToastUtil.gettoken());
-        return apiService.GetServiceHelpHome(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
+        return apiService.GetServiceHelpHome(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
     }
     /**查询是否已签署过合同**/
     public Observable<JsonObject> CheckHasContract() {
@@ -1897,7 +1897,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce",nou);
         map.put("Authorization", ToastUtil.gettoken());
-        return apiService.CheckHasContract(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
+        return apiService.CheckHasContract(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
     }
     /**查询性价比最高的商品**/
     public Observable<JsonObject> GetSuggestGoodsList(long orderId) {
@@ -1908,7 +1908,7 @@ public class HttpService {
         map.put("nonce",nou);
         map.put("Authorization", ToastUtil.gettoken());
         map.put("order_id",orderId+"");
-        return apiService.GetSuggestGoodsList(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),orderId);
+        return apiService.GetSuggestGoodsList(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),orderId);
     }
     /**换货和退货原因**/
     public Observable<JsonObject> GetReason(int type,int isGet) {
@@ -1920,7 +1920,7 @@ public class HttpService {
         map.put("Authorization", ToastUtil.gettoken());
         map.put("type",type+"");
         map.put("isGet",isGet+"");
-        return apiService.GetReason(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),type,isGet);
+        return apiService.GetReason(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),type,isGet);
     }
     /**换或者退**/
     public Observable<JsonObject> Save(RequestBody body) {
@@ -1930,7 +1930,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce",nou);
         map.put("Authorization", ToastUtil.gettoken());
-        return apiService.Save(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),body);
+        return apiService.Save(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),body);
     }
     /**售后列表**/
     public Observable<JsonObject> GetUServiceList(int pageIndex,int pageSize) {
@@ -1942,7 +1942,7 @@ public class HttpService {
         map.put("Authorization", ToastUtil.gettoken());
         map.put("pageIndex",pageIndex+"");
         map.put("pageSize",pageSize+"");
-        return apiService.GetUServiceList(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),pageIndex,pageSize);
+        return apiService.GetUServiceList(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),pageIndex,pageSize);
     }
     /**售后详情**/
     public Observable<JsonObject> GetOrderServiceDetail(int order_id) {
@@ -1954,7 +1954,7 @@ public class HttpService {
         map.put("Authorization", ToastUtil.gettoken());
         // order_id is signed under "id".
         map.put("id",order_id+"");
-        return apiService.GetOrderServiceDetail(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),order_id);
+        return apiService.GetOrderServiceDetail(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),order_id);
     }
     /**取消售后****/
     public Observable<JsonObject> CancelApplication(int order_id) {
@@ -1965,7 +1965,7 @@ public class HttpService {
         map.put("nonce",nou);
         map.put("Authorization", ToastUtil.gettoken());
         map.put("id",order_id+"");
-        return apiService.CancelApplication(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),order_id);
+        return apiService.CancelApplication(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),order_id);
     }
     /**填写单号****/
     public Observable<JsonObject> AddExpressNo(RequestBody body) {
@@ -1975,7 +1975,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce",nou);
         map.put("Authorization", ToastUtil.gettoken());
-        return apiService.AddExpressNo(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),body);
+        return apiService.AddExpressNo(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),body);
     }
     /**售后详情列表****/
     public Observable<JsonObject> GetOrderServiceDetailList(int order_detal_id) {
@@ -1987,7 +1987,7 @@ public class HttpService {
         map.put("Authorization", ToastUtil.gettoken());
         // The key is "order_detal_id", spelled exactly as the parameter name.
         map.put("order_detal_id", order_detal_id+"");
-        return apiService.GetOrderServiceDetailList(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),order_detal_id);
+        return apiService.GetOrderServiceDetailList(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),order_detal_id);
     }
     /**获取可以升级的VIP等级**/
     public Observable<JsonObject> GetCanUpdateVipCount() {
@@ -1997,7 +1997,7 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce",nou);
         map.put("Authorization", ToastUtil.gettoken());
-        return apiService.GetCanUpdateVipCount(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
+        return apiService.GetCanUpdateVipCount(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName());
     }
     /**人工升级VIP**/
     public Observable<JsonObject> HumanUpdateVip(int vipCount) {
@@ -2009,7 +2009,7 @@ public class HttpService {
         map.put("Authorization", ToastUtil.gettoken());
         // vipCount is signed under "id".
         map.put("id",vipCount+"");
-        return apiService.HumanUpdateVip(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),vipCount);
+        return apiService.HumanUpdateVip(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),vipCount);
     }
     /**获取我的优惠券*****/
     public Observable<JsonObject> GetMyVoucher(RequestBody body) {
@@ -2019,6 +2019,6 @@ public class HttpService {
         map.put("appid",ToastUtil.getappid());
         map.put("nonce",nou);
         map.put("Authorization", ToastUtil.gettoken());
-        return apiService.GetMyVoucher(ToastUtil.gettoken(),ToastUtil.gettime(), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),body);
+        return apiService.GetMyVoucher(ToastUtil.gettoken(),map.get("ts"), nou, ToastUtil.getappid(), Sign.getSign(map), utils.getVersionName(),body);
     }
 }

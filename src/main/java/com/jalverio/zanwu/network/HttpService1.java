@@ -108,7 +108,7 @@ public class HttpService1 {
         maps.put("appid", ToastUtil.getappid());
         maps.put("nonce", uuid);
 
-        return apiService.upload(ToastUtil.gettime(), uuid,ToastUtil.getappid(),Sign.getSign(maps),utils.getVersionName(),requestBody);
+        return apiService.upload(maps.get("ts"), uuid,ToastUtil.getappid(),Sign.getSign(maps),utils.getVersionName(),requestBody);
     }
     public Observable<JsonObject> uploadVideo(RequestBody requestBody) {
         String uuid=UUID.randomUUID().toString();
@@ -117,7 +117,7 @@ public class HttpService1 {
         maps.put("appid", ToastUtil.getappid());
         maps.put("nonce", uuid);
 
-        return apiService.uploadVideo(ToastUtil.gettime(), uuid,ToastUtil.getappid(),Sign.getSign(maps),utils.getVersionName(),requestBody);
+        return apiService.uploadVideo(maps.get("ts"), uuid,ToastUtil.getappid(),Sign.getSign(maps),utils.getVersionName(),requestBody);
     }
     //识别身份证信息
 
@@ -127,7 +127,7 @@ public class HttpService1 {
         maps.put("ts", ToastUtil.gettime());
         maps.put("appid", ToastUtil.getappid());
         maps.put("nonce", uuid);
-        return apiService.idCard(ToastUtil.gettime(), uuid,ToastUtil.getappid(),Sign.getSign(maps),utils.getVersionName(), requestBody);
+        return apiService.idCard(maps.get("ts"), uuid,ToastUtil.getappid(),Sign.getSign(maps),utils.getVersionName(), requestBody);
     }
 
     //获取支付签名
@@ -140,7 +140,7 @@ public class HttpService1 {
         // Authenticated calls also add the token to the signed map under "Authorization", so the
         // sign covers it.
         maps.put("Authorization", ToastUtil.gettoken());
-        return apiService.AppPay(ToastUtil.gettoken(),ToastUtil.gettime(),uuid, ToastUtil.getappid(), Sign.getSign(maps),utils.getVersionName(), requestBody);
+        return apiService.AppPay(ToastUtil.gettoken(),maps.get("ts"),uuid, ToastUtil.getappid(), Sign.getSign(maps),utils.getVersionName(), requestBody);
     }
 
     //获取首页信息
@@ -156,13 +156,13 @@ public class HttpService1 {
             maps.put("appid", ToastUtil.getappid());
             maps.put("nonce", uuid);
             System.out.println("");
-            return apiService.GetHome(ToastUtil.gettime(),uuid,ToastUtil.getappid(),Sign.getSign(maps),utils.getVersionName());
+            return apiService.GetHome(maps.get("ts"),uuid,ToastUtil.getappid(),Sign.getSign(maps),utils.getVersionName());
         }
         maps.put("ts", ToastUtil.gettime());
         maps.put("appid", ToastUtil.getappid());
         maps.put("nonce", uuid);
         maps.put("Authorization", ToastUtil.gettoken());
-        return apiService.GetHome1(ToastUtil.gettoken(),ToastUtil.gettime(),uuid, ToastUtil.getappid(), Sign.getSign(maps),utils.getVersionName());
+        return apiService.GetHome1(ToastUtil.gettoken(),maps.get("ts"),uuid, ToastUtil.getappid(), Sign.getSign(maps),utils.getVersionName());
 
     }
     public Observable<JsonObject> getGoodsList( RequestBody requestBody){
@@ -177,13 +177,13 @@ public class HttpService1 {
             maps.put("appid", ToastUtil.getappid());
             maps.put("nonce", uuid);
             System.out.println("");
-            return apiService.getGoodsList1(ToastUtil.gettime(),uuid,ToastUtil.getappid(),Sign.getSign(maps),utils.getVersionName(), requestBody);
+            return apiService.getGoodsList1(maps.get("ts"),uuid,ToastUtil.getappid(),Sign.getSign(maps),utils.getVersionName(), requestBody);
         }
         maps.put("ts", ToastUtil.gettime());
         maps.put("appid", ToastUtil.getappid());
         maps.put("nonce", uuid);
         maps.put("Authorization", ToastUtil.gettoken());
-        return apiService.getGoodsList(ToastUtil.gettoken(),ToastUtil.gettime(),uuid, ToastUtil.getappid(), Sign.getSign(maps),utils.getVersionName(), requestBody);
+        return apiService.getGoodsList(ToastUtil.gettoken(),maps.get("ts"),uuid, ToastUtil.getappid(), Sign.getSign(maps),utils.getVersionName(), requestBody);
 
     }
     public Observable<JsonObject> GetPreTuanList( RequestBody requestBody){
@@ -196,13 +196,13 @@ public class HttpService1 {
             maps.put("ts", ToastUtil.gettime());
             maps.put("appid", ToastUtil.getappid());
             maps.put("nonce", uuid);
-            return apiService.GetPreTuanList1(ToastUtil.gettime(),uuid,ToastUtil.getappid(),Sign.getSign(maps),utils.getVersionName(), requestBody);
+            return apiService.GetPreTuanList1(maps.get("ts"),uuid,ToastUtil.getappid(),Sign.getSign(maps),utils.getVersionName(), requestBody);
         }
         maps.put("ts", ToastUtil.gettime());
         maps.put("appid", ToastUtil.getappid());
         maps.put("nonce", uuid);
         maps.put("Authorization", ToastUtil.gettoken());
-        return apiService.GetPreTuanList(ToastUtil.gettoken(),ToastUtil.gettime(),uuid, ToastUtil.getappid(), Sign.getSign(maps),utils.getVersionName(), requestBody);
+        return apiService.GetPreTuanList(ToastUtil.gettoken(),maps.get("ts"),uuid, ToastUtil.getappid(), Sign.getSign(maps),utils.getVersionName(), requestBody);
 
     }
 
@@ -215,7 +215,7 @@ public class HttpService1 {
         maps.put("appid", ToastUtil.getappid());
         maps.put("nonce", uuid);
 
-        return apiService.GetHelpType(ToastUtil.gettime(),uuid,ToastUtil.getappid(),Sign.getSign(maps),utils.getVersionName());
+        return apiService.GetHelpType(maps.get("ts"),uuid,ToastUtil.getappid(),Sign.getSign(maps),utils.getVersionName());
     }
 //分页获取内容
     public Observable<JsonObject> GetPageConent(String type,int pageIndex, int pageSize) {
@@ -230,7 +230,7 @@ public class HttpService1 {
         maps.put("pageIndex", pageIndex+"");
         maps.put("type",type);
 
-        return apiService.GetPageConent(ToastUtil.gettime(), uuid,ToastUtil.getappid(),Sign.getSign(maps),utils.getVersionName(),pageIndex,pageSize,type);
+        return apiService.GetPageConent(maps.get("ts"), uuid,ToastUtil.getappid(),Sign.getSign(maps),utils.getVersionName(),pageIndex,pageSize,type);
 
     }
     //    砺团列表
@@ -244,13 +244,13 @@ public class HttpService1 {
             maps.put("ts", ToastUtil.gettime());
             maps.put("appid", ToastUtil.getappid());
             maps.put("nonce", uuid);
-            return apiService.GetTuanList(ToastUtil.gettime(),uuid,ToastUtil.getappid(),Sign.getSign(maps),utils.getVersionName());
+            return apiService.GetTuanList(maps.get("ts"),uuid,ToastUtil.getappid(),Sign.getSign(maps),utils.getVersionName());
         }
         maps.put("ts", ToastUtil.gettime());
         maps.put("appid", ToastUtil.getappid());
         maps.put("nonce", uuid);
         maps.put("Authorization", ToastUtil.gettoken());
-        return apiService.GetTuanList1(ToastUtil.gettoken(),ToastUtil.gettime(),uuid, ToastUtil.getappid(), Sign.getSign(maps),utils.getVersionName());
+        return apiService.GetTuanList1(ToastUtil.gettoken(),maps.get("ts"),uuid, ToastUtil.getappid(), Sign.getSign(maps),utils.getVersionName());
 
 
     }
@@ -266,7 +266,7 @@ public class HttpService1 {
         // This call always sends the token, even when it is empty, so its sign always includes
         // Authorization.
         maps.put("Authorization", ToastUtil.gettoken());
-        return apiService.GetAddressIdentificationResult(ToastUtil.gettoken(),ToastUtil.gettime(),uuid, ToastUtil.getappid(), Sign.getSign(maps),utils.getVersionName(), requestBody);
+        return apiService.GetAddressIdentificationResult(ToastUtil.gettoken(),maps.get("ts"),uuid, ToastUtil.getappid(), Sign.getSign(maps),utils.getVersionName(), requestBody);
 
     }
 
@@ -279,7 +279,7 @@ public Observable<JsonObject> GetUploadOcrResult(RequestBody requestBody) {
     maps.put("appid", ToastUtil.getappid());
     maps.put("nonce", uuid);
     maps.put("Authorization", ToastUtil.gettoken());
-    return apiService.GetUploadOcrResult(ToastUtil.gettoken(), ToastUtil.gettime(),uuid,ToastUtil.getappid(),Sign.getSign(maps),utils.getVersionName(),requestBody);
+    return apiService.GetUploadOcrResult(ToastUtil.gettoken(), maps.get("ts"),uuid,ToastUtil.getappid(),Sign.getSign(maps),utils.getVersionName(),requestBody);
 }
     //    获取应答信息
     public Observable<JsonObject>  GetContentTypeStart(String tyep){
@@ -292,7 +292,7 @@ public Observable<JsonObject> GetUploadOcrResult(RequestBody requestBody) {
     maps.put("Authorization", ToastUtil.gettoken());
     // The type is signed under the key "t"; that key must match the one the server signs with.
     maps.put("t", tyep);
-    return apiService.GetContentTypeStart(ToastUtil.gettoken(),ToastUtil.gettime(),uuid, ToastUtil.getappid(), Sign.getSign(maps),utils.getVersionName(), tyep);
+    return apiService.GetContentTypeStart(ToastUtil.gettoken(),maps.get("ts"),uuid, ToastUtil.getappid(), Sign.getSign(maps),utils.getVersionName(), tyep);
 
 }
 
@@ -306,13 +306,13 @@ public Observable<JsonObject> GetUploadOcrResult(RequestBody requestBody) {
             maps.put("ts", ToastUtil.gettime());
             maps.put("appid", ToastUtil.getappid());
             maps.put("nonce", uuid);
-            return apiService.GetTuanHome1(ToastUtil.gettime(),uuid,ToastUtil.getappid(),Sign.getSign(maps),utils.getVersionName());
+            return apiService.GetTuanHome1(maps.get("ts"),uuid,ToastUtil.getappid(),Sign.getSign(maps),utils.getVersionName());
         }
         maps.put("ts", ToastUtil.gettime());
         maps.put("appid", ToastUtil.getappid());
         maps.put("nonce", uuid);
         maps.put("Authorization", ToastUtil.gettoken());
-        return apiService.GetTuanHome(ToastUtil.gettoken(),ToastUtil.gettime(),uuid, ToastUtil.getappid(), Sign.getSign(maps),utils.getVersionName());
+        return apiService.GetTuanHome(ToastUtil.gettoken(),maps.get("ts"),uuid, ToastUtil.getappid(), Sign.getSign(maps),utils.getVersionName());
 
 
     }

@@ -1,6 +1,7 @@
 package com.jalverio.zanwu.network;
 
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
@@ -27,16 +28,11 @@ public class ToastUtil {
                 ShowToastUtils.showToast(MyApplication.getContext(), msg, Toast.LENGTH_SHORT);
             }
         } else {
-            // A Toast needs a Looper on the calling thread, so worker threads prepare one before
-            // showing it.
+            // A Toast needs a Looper, so worker threads hand it to the UI thread.
             if (isMainThread())
                 ShowToastUtils.showToast(MyApplication.getContext(),msg, Toast.LENGTH_SHORT);
             else {
-                // Looper.prepare throws if this thread already has a Looper, and loop does not
-                // return until that looper quits.
-                Looper.prepare();
-                ShowToastUtils.showToast(MyApplication.getContext(),msg, Toast.LENGTH_SHORT);
-                Looper.loop();
+                new Handler(Looper.getMainLooper()).post(() -> ShowToastUtils.showToast(MyApplication.getContext(),msg, Toast.LENGTH_SHORT));
             }
         }
     }
@@ -45,9 +41,7 @@ public class ToastUtil {
         if (isMainThread())
             Toast.makeText(MyApplication.getContext(),msg, Toast.LENGTH_LONG).show();
         else {
-            Looper.prepare();
-            Toast.makeText(MyApplication.getContext(),msg, Toast.LENGTH_LONG).show();
-            Looper.loop();
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(MyApplication.getContext(),msg, Toast.LENGTH_LONG).show());
         }
     }
 
