@@ -26,6 +26,7 @@ import com.jalverio.zanwu.dialog.DetalispinDialog;
 import com.jalverio.zanwu.dialog.PinShareDialog;
 import com.jalverio.zanwu.dialog.Reminddialog;
 import com.jalverio.zanwu.dialog.RemoveDialog;
+import com.jalverio.zanwu.fragment.Details.DatsilsvideoFragment;
 import com.jalverio.zanwu.network.HttpService;
 import com.jalverio.zanwu.testing.Stub;
 import com.jalverio.zanwu.utils.skuselect.SkuDialog;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -138,6 +140,15 @@ public class GoodsDetailTest {
 
         Robolectric.buildActivity(DetailActivity.class, intent(DetailActivity.class).putExtra("goodsId", 99)).setup();
         toast("商品不存在或已下架");
+    }
+
+    @Test
+    public void detailWithAVideoComesBackWhenTheSystemRecreatesIt() {
+        Stub.loginAs("13901300002");
+        ActivityController<DetailActivity> d = Robolectric.buildActivity(DetailActivity.class, intent(DetailActivity.class).putExtra("goodsId", 2)).setup();
+        Stub.idleUntil(() -> d.get().getSupportFragmentManager().getFragments().stream().anyMatch(page -> page instanceof DatsilsvideoFragment));
+        DetailActivity again = d.recreate().get();
+        assertTrue(again.getSupportFragmentManager().getFragments().stream().anyMatch(page -> page instanceof DatsilsvideoFragment));
     }
 
     @Test

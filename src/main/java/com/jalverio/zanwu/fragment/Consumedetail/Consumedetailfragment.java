@@ -55,6 +55,15 @@ public class Consumedetailfragment extends Basefragment<Loginpreseter>  implemen
        this.status=status;
    }
 
+    public Consumedetailfragment() {
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("status", status);
+    }
+
 
 
 
@@ -65,6 +74,9 @@ public class Consumedetailfragment extends Basefragment<Loginpreseter>  implemen
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            status = savedInstanceState.getString("status");
+        }
         View view = inflater.inflate(R.layout.layout_reper_all, container, false);
         // Binding must run before initview(), which uses the bound RecyclerView and refresh
         // layout.

@@ -65,6 +65,16 @@ public class Depositdetailsfragment extends Basefragment<Loginpreseter>  impleme
        this.sign=sign;
    }
 
+    public Depositdetailsfragment() {
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("status", status);
+        outState.putInt("sign", sign);
+    }
+
 
 
 
@@ -75,6 +85,10 @@ public class Depositdetailsfragment extends Basefragment<Loginpreseter>  impleme
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            status = savedInstanceState.getString("status");
+            sign = savedInstanceState.getInt("sign");
+        }
         View view = inflater.inflate(R.layout.layout_reper_all, container, false);
         ButterKnife.bind(this,view);
         initview();
@@ -150,8 +164,10 @@ public class Depositdetailsfragment extends Basefragment<Loginpreseter>  impleme
         // Closing the loading message first means it is dismissed on every response, including an
         // empty one.
         closeLoadingMessage();
-        // A fresh list is built per response, so moneyHistory holds only the page just received.
-        moneyHistory=new ArrayList<>();
+        // Page 1 starts a fresh list; each later page is added to the rows already held.
+        if (page_num == 1) {
+            moneyHistory=new ArrayList<>();
+        }
         paybean=new Gson().fromJson(json,Paybean.class);
         if (paybean.getResult()==null || paybean.getResult().size()==0){
             layout_empty_myorder.setVisibility(View.VISIBLE);
@@ -159,7 +175,7 @@ public class Depositdetailsfragment extends Basefragment<Loginpreseter>  impleme
 
         }else {
             moneyHistory.addAll(paybean.getResult());
-            // The adapter is given this page's rows; replaceData then makes them its contents.
+            // The adapter is given the rows held so far; replaceData then makes them its contents.
             paymentAdapter.addData(moneyHistory);
             paymentAdapter.replaceData(moneyHistory);
             paymentAdapter.notifyDataSetChanged();

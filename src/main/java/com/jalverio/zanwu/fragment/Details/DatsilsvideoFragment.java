@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import butterknife.Bind;
@@ -34,8 +35,22 @@ public class DatsilsvideoFragment extends Basefragment {
         this.videoPicUrl=videoPicUrl;
     }
 
+    public DatsilsvideoFragment() {
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("videoUrl", videoUrl);
+        outState.putString("videoPicUrl", videoPicUrl);
+    }
+
     @Override
     public View onCreateView( LayoutInflater inflater,  @Nullable ViewGroup container,  @Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            videoUrl = savedInstanceState.getString("videoUrl");
+            videoPicUrl = savedInstanceState.getString("videoPicUrl");
+        }
         view = inflater.inflate(R.layout.fragment_details_video, null);
         ButterKnife.bind(this,view);
 

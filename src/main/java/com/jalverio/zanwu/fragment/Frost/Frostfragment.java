@@ -55,12 +55,24 @@ public class Frostfragment extends Basefragment<Loginpreseter> implements View.O
         this.status=status;
     }
 
+    public Frostfragment() {
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("status", status);
+    }
+
     @Override
     protected Loginpreseter createPresenter() {
         return new Loginpreseter();
     }
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            status = savedInstanceState.getString("status");
+        }
         View view = inflater.inflate(R.layout.layout_reper_all, container, false);
         ButterKnife.bind(this, view);
         initview();

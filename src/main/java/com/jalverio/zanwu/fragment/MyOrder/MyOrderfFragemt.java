@@ -379,6 +379,10 @@ public class MyOrderfFragemt extends Basefragment<Loginpreseter> implements Logi
     @Override
     public void loginFail(String msg, int code) {
         closeLoadingMessage();
+        // A failed load-more takes its page back, so the next one asks for it again.
+        if (code == 1 && page_num > 1) {
+            page_num--;
+        }
         ToastUtil.showresultToast(msg, code);
     }
 

@@ -66,6 +66,18 @@ public class Shoudetailsfragment extends Basefragment<Loginpreseter> implements 
         this.end = end;
     }
 
+    public Shoudetailsfragment() {
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("status", status);
+        outState.putInt("sign", sign);
+        outState.putString("start", start);
+        outState.putString("end", end);
+    }
+
     @Override
     protected Loginpreseter createPresenter() {
         return new Loginpreseter();
@@ -73,6 +85,12 @@ public class Shoudetailsfragment extends Basefragment<Loginpreseter> implements 
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle saveInstanceState) {
+        if (saveInstanceState != null) {
+            status = saveInstanceState.getString("status");
+            sign = saveInstanceState.getInt("sign");
+            start = saveInstanceState.getString("start");
+            end = saveInstanceState.getString("end");
+        }
         View view  = inflater.inflate(R.layout.layout_reper_all, container,false);
         ButterKnife.bind(this,view);
         initview();

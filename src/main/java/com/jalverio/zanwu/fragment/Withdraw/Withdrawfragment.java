@@ -56,6 +56,16 @@ public class Withdrawfragment extends Basefragment<Loginpreseter> implements Log
         this.status1 = status1;
     }
 
+    public Withdrawfragment() {
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("status", status);
+        outState.putString("status1", status1);
+    }
+
     @Override
     protected Loginpreseter createPresenter() {
         return new Loginpreseter();
@@ -64,6 +74,10 @@ public class Withdrawfragment extends Basefragment<Loginpreseter> implements Log
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle saveInstanceState) {
+        if (saveInstanceState != null) {
+            status = saveInstanceState.getString("status");
+            status1 = saveInstanceState.getString("status1");
+        }
         View view  = inflater.inflate(R.layout.layout_reper_all, container,false);
         ButterKnife.bind(this,view);
         initview();

@@ -64,13 +64,23 @@ public class MeyouFragment extends Basefragment<Loginpreseter> implements Loginc
     int toale,toale1,toale2,index;
 
     /**
-     * A fragment with no no-argument constructor cannot be re-created by the framework after
-     * process death. Values passed here are kept only in fields, not in arguments.
+     * The values are kept in fields and in the saved state, from which a re-created fragment
+     * takes them back.
      */
     public MeyouFragment(int status,int use_type){
         this. status=status;
         this.use_type=use_type;
         System.out.println("gggggggggggggggaaaaaaaaaaaaarrrr"+this.use_type);
+    }
+
+    public MeyouFragment() {
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("status", status);
+        outState.putInt("use_type", use_type);
     }
 
     @Bind(R.id.refreshLayout)
@@ -91,6 +101,10 @@ public class MeyouFragment extends Basefragment<Loginpreseter> implements Loginc
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            status = savedInstanceState.getInt("status");
+            use_type = savedInstanceState.getInt("use_type");
+        }
         View view = inflater.inflate(R.layout.layout_meyou, container, false);
         ButterKnife.bind(this, view);
         initview();

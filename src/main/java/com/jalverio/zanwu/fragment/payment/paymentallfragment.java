@@ -49,11 +49,20 @@ public class paymentallfragment extends Basefragment<Loginpreseter>implements Lo
 
 
     /**
-     * The status is set only through this constructor and is not stored in arguments, so it is
-     * lost if the system recreates the fragment.
+     * The status is set through this constructor and kept in the saved state, from which a
+     * re-created fragment takes it back.
      */
     public paymentallfragment(String status) {
         this.status=status;
+    }
+
+    public paymentallfragment() {
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("status", status);
     }
 
     @Override
@@ -62,6 +71,9 @@ public class paymentallfragment extends Basefragment<Loginpreseter>implements Lo
     }
     @Override
     public View onCreateView( @NonNull  LayoutInflater inflater,  ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            status = savedInstanceState.getString("status");
+        }
         View view = inflater.inflate(R.layout.layout_reper_all2, container, false);
         ButterKnife.bind(this, view);
         initview();
@@ -98,6 +110,7 @@ public class paymentallfragment extends Basefragment<Loginpreseter>implements Lo
         super.onResume();
         showLoadingMessage();
         initview();
+        page_num = 1;
         request(status,1);
         // The list is created after the request is sent, so the reply must arrive after this line
         // or moneyHistory is still null in loginSuccess.

@@ -71,6 +71,15 @@ public class RepertoryAllFragment extends Basefragment<Loginpreseter> implements
         status=s;
     }
 
+    public RepertoryAllFragment() {
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("status", status);
+    }
+
     String status;
     int index;
 
@@ -82,6 +91,9 @@ public class RepertoryAllFragment extends Basefragment<Loginpreseter> implements
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            status = savedInstanceState.getString("status");
+        }
         View view = inflater.inflate(R.layout.layout_reper_all2, container, false);
         ButterKnife.bind(this, view);
         initview();

@@ -69,6 +69,18 @@ public class Zandetailsfragment extends Basefragment<Loginpreseter> implements L
         this.end=end;
     }
 
+    public Zandetailsfragment() {
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("status", status);
+        outState.putInt("sign", sign);
+        outState.putString("start", start);
+        outState.putString("end", end);
+    }
+
     @Override
     protected Loginpreseter createPresenter() {
         return new Loginpreseter();
@@ -76,6 +88,12 @@ public class Zandetailsfragment extends Basefragment<Loginpreseter> implements L
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            status = savedInstanceState.getString("status");
+            sign = savedInstanceState.getInt("sign");
+            start = savedInstanceState.getString("start");
+            end = savedInstanceState.getString("end");
+        }
         View view = inflater.inflate(R.layout.layout_reper_all, container, false);
         ButterKnife.bind(this, view);
         initview();
