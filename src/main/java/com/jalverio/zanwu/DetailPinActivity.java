@@ -1421,6 +1421,7 @@ public class DetailPinActivity extends BaseActivity<Loginpreseter> implements Lo
             detsilsPinbean = new Gson().fromJson(result, DetsilsPinbean.class);
             if (detsilsPinbean == null) {
                 details_city.setVisibility(View.VISIBLE);
+                return;
             } else {
                 initview2(detsilsPinbean.getResult().getGoods().getSku());
                 initwebview();

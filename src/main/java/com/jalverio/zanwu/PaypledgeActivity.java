@@ -364,7 +364,7 @@ public class PaypledgeActivity extends BaseActivity<Loginpreseter> implements Lo
             // each balance load.
             slideSwitch.setState(true);
             isCoupon=true;
-            dialog_stock_moneyGoods.setText("￥"+ utils.DeleteRMBZero(utils.big2(stockMoneybean.getResult().getMoney_pay())));
+            dialog_stock_moneyGoods.setText("￥"+ utils.DeleteRMBZero(utils.big2(stockMoneybean.getResult().getMoney_new())));
         }else if (whichRequest==3){
             closeLoadingMessage();
             setBean = new Gson().fromJson(t, Setbean.class);

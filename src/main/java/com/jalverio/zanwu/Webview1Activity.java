@@ -192,14 +192,14 @@ public class Webview1Activity extends BaseActivity<Loginpreseter> implements Log
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                share(false);
+                new Thread(() -> share(false)).start(); // the picture downloads off the UI thread
             }
         });
         details_invite_weixinp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                share(true);
+                new Thread(() -> share(true)).start();
             }
         });
         in_invite_xia.setOnClickListener(new View.OnClickListener() {

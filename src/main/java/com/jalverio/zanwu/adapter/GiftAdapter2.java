@@ -81,6 +81,11 @@ public class GiftAdapter2 extends BaseQuickAdapter<GitfResult, BaseViewHolder> {
             item_gift_lay2.setVisibility(View.VISIBLE);
             item_gift_lay1.setVisibility(View.GONE);
             item_gift_lay3.setVisibility(View.GONE);
+            // The texts take the plain colours back from a row that was greyed before.
+            item_gift_name.setTextColor(Color.parseColor("#000000"));
+            item_gift_price.setTextColor(Color.parseColor("#FF6769"));
+            item_gift_priceb.setTextColor(Color.parseColor("#FF6769"));
+            item_gift_tv.setTextColor(Color.parseColor("#FF6769"));
             holder.addOnClickListener(R. id.item_gift_lay2);
             // Statuses "2" and "3" look the same here. A null status throws.
             if (item.getStatus() .equals("2")){

@@ -37,10 +37,10 @@ public class PaymentAdapter2 extends BaseQuickAdapter<PayResult, BaseViewHolder>
     @Override
     protected void convert(@NonNull BaseViewHolder baseViewHolder, PayResult msgListBeanbean) {
         TextView price = (TextView) baseViewHolder.getView(R.id.item_payment_price);
-        // Id 0 hides the price view, which the order number later writes into; a hidden view stays
-        // hidden.
+        // The price view holds the provider; id 0 hides it.
+        price.setVisibility(View.VISIBLE);
         if(msgListBeanbean.getSupport_member_id() != 0)
-            baseViewHolder.setText(R.id.item_payment_orderNo, String.format("%s", "提供人:"+ msgListBeanbean.getSupoort_nickName()+"("+msgListBeanbean.getSupport_member_id()+")"));
+            baseViewHolder.setText(R.id.item_payment_price, String.format("%s", "提供人:"+ msgListBeanbean.getSupoort_nickName()+"("+msgListBeanbean.getSupport_member_id()+")"));
         else
             price.setVisibility(View.GONE);
         // Null value hides the name view; a non-null value must still parse as a number or this
@@ -57,12 +57,12 @@ public class PaymentAdapter2 extends BaseQuickAdapter<PayResult, BaseViewHolder>
         }
 
         TextView orderNo = (TextView) baseViewHolder.getView(R.id.item_payment_orderNo);
-        // Empty order number hides the order-number view, which also held the provider text set
-        // above.
+        // Empty order number hides the order-number view.
+        orderNo.setVisibility(View.VISIBLE);
         if (TextUtils.isEmpty(msgListBeanbean.getOrder_no()))
             orderNo.setVisibility(View.GONE);
         else
-            baseViewHolder.setText(R.id.item_payment_price, String.format("%s", "凭证单号：" + msgListBeanbean.getOrder_no()));
+            baseViewHolder.setText(R.id.item_payment_orderNo, String.format("%s", "凭证单号：" + msgListBeanbean.getOrder_no()));
 
         baseViewHolder.setText(R.id.item_payment_creadata, String.format("%s", "创建时间：" + msgListBeanbean.getCreate_date()));
         TextView msg = (TextView) baseViewHolder.getView(R.id.item_payment_value);

@@ -72,36 +72,36 @@ public class pickAdpter1  extends BaseQuickAdapter<Result, BaseViewHolder> {
         }
         helper.setText(R.id.item_pick_price, String.format("%s", ""+(utils.doubleTrans(item.getPrice()))));
         helper.setText(R.id.item_pick_num, String.format("%s", "X"+item.getNum()));
-        // The shipping text and the item_pick_buzhichi marker are set only for items with a
-        // picture URL; other rows keep what the recycled view showed.
+        // Only the picture needs a URL; the shipping text and the item_pick_buzhichi marker are
+        // set for every row.
         if (item.getPic_url() != null && !"".equals(item.getPic_url())){
             Glide.with(context)
                     .load(item.getPic_url())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .apply(new RequestOptions().placeholder(R.mipmap.shouye_rexiaoshangpin).dontAnimate().transform(new GlideRoundTransform1(15)))
                     .into((ImageView)helper.getView(R.id.item_pick_img));
-            helper.getLayoutPosition();
-            TextView textView=helper.getView(R.id.item_pick_buzhichi);
-            System.out.println("fffffffff"+id);
-            System.out.println("fffffffffffffffffff"+item.getExpressFeeDesc());
+        }
+        helper.getLayoutPosition();
+        TextView textView=helper.getView(R.id.item_pick_buzhichi);
+        System.out.println("fffffffff"+id);
+        System.out.println("fffffffffffffffffff"+item.getExpressFeeDesc());
 
 
-            // An empty or null shipping description is shown as free shipping.
-            if (TextUtils.isEmpty(item.getExpressFeeDesc())){
-                helper.getView(R.id.item_pick_lay).setVisibility(View.VISIBLE);
-                helper.setText(R.id.item_details_name, String.format("%s", "免运费"));
-            }else {
-                helper.getView(R.id.item_pick_lay).setVisibility(View.VISIBLE);
-                helper.setText(R.id.item_details_name, String.format("%s", ""+item.getExpressFeeDesc()));
+        // An empty or null shipping description is shown as free shipping.
+        if (TextUtils.isEmpty(item.getExpressFeeDesc())){
+            helper.getView(R.id.item_pick_lay).setVisibility(View.VISIBLE);
+            helper.setText(R.id.item_details_name, String.format("%s", "免运费"));
+        }else {
+            helper.getView(R.id.item_pick_lay).setVisibility(View.VISIBLE);
+            helper.setText(R.id.item_details_name, String.format("%s", ""+item.getExpressFeeDesc()));
 
-            }
+        }
 
-            // A match shows item_pick_buzhichi; any other id hides it.
-            if (item.getGoods_sku_id()==id){
-                helper.getView(R.id.item_pick_buzhichi).setVisibility(View.VISIBLE);
-            }else {
-                helper.getView(R.id.item_pick_buzhichi).setVisibility(View.GONE);
-            }
+        // A match shows item_pick_buzhichi; any other id hides it.
+        if (item.getGoods_sku_id()==id){
+            helper.getView(R.id.item_pick_buzhichi).setVisibility(View.VISIBLE);
+        }else {
+            helper.getView(R.id.item_pick_buzhichi).setVisibility(View.GONE);
         }
         // Only a positive diff shows the discount line with the level name and the amount after
         // "-￥".

@@ -55,6 +55,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -200,7 +202,8 @@ public class WalletTest {
         Intent day = next(ShouActivity.class);
         assertEquals(today.getDayOfMonth(), day.getIntExtra("day", 0));
         List<String> rows = rows(open(ShouActivity.class, day), 0);
-        assertTrue(rows.toString(), rows.containsAll(List.of("赞赞团销售收入", "101乐园销售收入", "+58", "+30.5")));
+        assertTrue(rows.toString(), rows.containsAll(List.of("赞赞团销售收入", "101乐园销售收入", "+58", "+30.5",
+                "提供人:客户小赵(51)", "凭证单号：T20001", "凭证单号：G30001")));
         assertTrue(rows.toString(), !rows.contains("+20"));
     }
 
@@ -231,7 +234,7 @@ public class WalletTest {
     }
 
     @Test
-    public void propertyShowsCouponsAndMarginAndRechargesTheMargin() {
+    public void propertyShowsCouponsAndMarginAndRechargesTheMargin() throws Exception {
         Stub.loginAs("13800000063");
         PropertyActivity property = open(PropertyActivity.class, new Intent());
         Stub.idleUntil(() -> "300".equals(text(property, R.id.property_money_goods)));
@@ -265,6 +268,9 @@ public class WalletTest {
         type(ShadowDialog.getLatestDialog().findViewById(R.id.passwordView), "123456");
         Intent rest = next(PayActivity.class);
         assertEquals("200.0", rest.getStringExtra("money"));
+        String sent = Files.readAllLines(Paths.get(System.getProperty("zanwu.stub.log"))).stream()
+                .filter(line -> line.startsWith("POST /api/orders/SaveMarginOrder ")).reduce((first, last) -> last).get();
+        assertTrue(sent, sent.indexOf("password=123456") > sent.indexOf('}')); // in the body, out of the URL
         assertEquals("保证金", rest.getStringExtra("sign"));
 
         PledgeZActivity owed = open(PledgeZActivity.class, new Intent());
@@ -290,6 +296,22 @@ public class WalletTest {
         });
         type(ShadowDialog.getLatestDialog().findViewById(R.id.passwordView), "000000");
         toast("支付密码错误");
+    }
+
+    @Test
+    public void moneyListsComeBackWhenTheSystemRecreatesTheirScreens() {
+        Stub.loginAs("13800000062");
+        LocalDate today = LocalDate.now();
+        ActivityController<ShouActivity> income = Robolectric.buildActivity(ShouActivity.class, new Intent(RuntimeEnvironment.getApplication(), ShouActivity.class)
+                .putExtra("year", today.getYear()).putExtra("month", today.getMonthValue()).putExtra("day", today.getDayOfMonth())).setup();
+        assertTrue(rows(income.recreate().get(), 0).contains("+58"));
+        ActivityController<PaymentActivity> payments = Robolectric.buildActivity(PaymentActivity.class).setup();
+        assertTrue(rows(payments.recreate().get(), 0).contains("+500"));
+        Stub.loginAs("13800000063");
+        ActivityController<DepositdetailsActivity> deposits = Robolectric.buildActivity(DepositdetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(), DepositdetailsActivity.class).putExtra("type", 40)).setup();
+        assertTrue(rows(deposits.recreate().get(), 0).contains("保证金充值"));
+        ActivityController<FrostdetailsActivty> frozen = Robolectric.buildActivity(FrostdetailsActivty.class).setup();
+        assertTrue(rows(frozen.recreate().get(), 0).contains("订单冻结"));
     }
 
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {

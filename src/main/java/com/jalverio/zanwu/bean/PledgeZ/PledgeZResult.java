@@ -37,11 +37,7 @@ public class PledgeZResult {
         return id;
     }
 
-    /**
-     * Takes an int although the field is a double, so callers with a fractional total must cast;
-     * 12.5 passed as (int) becomes 12.
-     */
-    public void setTotal(int total) {
+    public void setTotal(double total) {
         this.total = total;
     }
 
