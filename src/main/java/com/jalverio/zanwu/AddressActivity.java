@@ -345,6 +345,9 @@ public class AddressActivity extends BaseActivity<Loginpreseter> implements Logi
 
     @Override
     public void loginFail(String message, int requestCode) {
+        if (requestCode == 1 && page_num > 1) {
+            page_num--;
+        }
         closeLoadingMessage();
         ToastUtil.showresultToast(message, requestCode);
     }

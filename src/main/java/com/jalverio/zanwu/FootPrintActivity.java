@@ -444,6 +444,9 @@ public class FootPrintActivity extends BaseActivity <Loginpreseter> implements L
     }
     @Override
     public void loginFail(String message, int code) {
+        if (code == 1 && page_num > 1) {
+            page_num--;
+        }
         closeLoadingMessage();
         ToastUtil.showresultToast(message,code);
 

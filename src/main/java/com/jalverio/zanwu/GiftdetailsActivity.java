@@ -393,6 +393,9 @@ public class GiftdetailsActivity extends BaseActivity<Loginpreseter>implements L
      */
     @Override
     public void loginFail(String msg, int code) {
+        if (code == 1 && page_num > 1) {
+            page_num--;
+        }
         closeLoadingMessage();
         ToastUtil.showresultToast(msg,code);
     }

@@ -287,6 +287,9 @@ public class GrowActivity extends BaseActivity<Loginpreseter> implements Loginco
 
     @Override
     public void loginFail(String data, int type) {
+        if (type == 2 && page_num > 1) {
+            page_num--;
+        }
         // A failure of either request closes the loading dialog and shows a toast built from the
         // data and the type.
         closeLoadingMessage();

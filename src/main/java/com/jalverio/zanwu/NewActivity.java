@@ -906,6 +906,9 @@ public class NewActivity extends BaseActivity<Loginpreseter> implements Logincon
 
     @Override
     public void loginFail(String msg, int type) {
+        if (type == 1 && page_num > 1) {
+            page_num--;
+        }
         closeLoadingMessage();
         ToastUtil.showresultToast(msg, type);
     }

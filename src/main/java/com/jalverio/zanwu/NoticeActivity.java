@@ -155,6 +155,9 @@ public class NoticeActivity extends BaseActivity<Loginpreseter> implements Login
 
     @Override
     public void loginFail(String fail, int observer) {
+        if (observer == 1 && page_num > 1) {
+            page_num--;
+        }
         closeLoadingMessage();
         ToastUtil.showresultToast(fail, observer);
     }

@@ -187,6 +187,9 @@ public class SatlaActivty extends BaseActivity<Loginpreseter> implements Loginco
 
     @Override
     public void loginFail(String data, int request) {
+        if (request == 1 && page_num > 1) {
+            page_num--;
+        }
         closeLoadingMessage();
         ToastUtil.showresultToast(data, request);
     }

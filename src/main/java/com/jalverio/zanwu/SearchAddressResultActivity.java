@@ -306,6 +306,9 @@ public class SearchAddressResultActivity extends BaseActivity<Loginpreseter> imp
     }
     @Override
     public void loginFail(String err, int status) {
+        if (status == 1 && page_num > 1) {
+            page_num--;
+        }
         closeLoadingMessage();
         // The error text and status from the presenter are shown as a toast, and the screen keeps
         // its current content.

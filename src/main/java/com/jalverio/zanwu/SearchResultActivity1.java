@@ -247,6 +247,9 @@ public class SearchResultActivity1 extends BaseActivity<Loginpreseter> implement
 
     @Override
     public void loginFail(String message, int code) {
+        if (code == 1 && page_num > 1) {
+            page_num--;
+        }
         closeLoadingMessage();
         ToastUtil.showresultToast(message,code);
     }

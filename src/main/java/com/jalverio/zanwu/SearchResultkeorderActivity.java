@@ -201,6 +201,9 @@ public class SearchResultkeorderActivity extends BaseActivity<Loginpreseter> imp
 
     @Override
     public void loginFail(String message, int code) {
+        if (code == 1 && page_num > 1) {
+            page_num--;
+        }
         // Closes the loading message before showing the error toast, so the screen does not stay
         // blocked.
         closeLoadingMessage();

@@ -252,6 +252,9 @@ public class SearchResultorderActivity extends BaseActivity<Loginpreseter> imple
 
     @Override
     public void loginFail(String str, int requestCode) {
+        if (requestCode == 1 && page_num > 1) {
+            page_num--;
+        }
         closeLoadingMessage();
         ToastUtil.showresultToast(str, requestCode);
     }

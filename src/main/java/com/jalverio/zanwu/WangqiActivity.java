@@ -149,6 +149,9 @@ public class WangqiActivity extends BaseActivity<Loginpreseter> implements Login
     }
     @Override
     public void loginFail(String msg, int requestCode) {
+        if (requestCode == 1 && page_num > 1) {
+            page_num--;
+        }
         closeLoadingMessage();
         ToastUtil.showresultToast(msg,requestCode);
     }

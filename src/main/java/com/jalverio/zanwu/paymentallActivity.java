@@ -177,6 +177,9 @@ public class paymentallActivity extends BaseActivity<Loginpreseter> implements L
 
     @Override
     public void loginFail(String msg, int action) {
+        if (action == 1 && page_num > 1) {
+            page_num--;
+        }
 
         closeLoadingMessage();
         ToastUtil.showresultToast(msg, action);

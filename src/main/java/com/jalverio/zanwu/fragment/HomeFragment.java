@@ -1278,6 +1278,9 @@ public class HomeFragment extends Basefragment<Loginpreseter> implements Loginco
 
     @Override
     public void loginFail(String errorMessage, int requestCode) {
+        if (requestCode == 1 && page_num > 1) {
+            page_num--;
+        }
         closeLoadingMessage();
         com.jalverio.zanwu.network.ToastUtil.showresultToast(errorMessage, requestCode);
 

@@ -149,6 +149,9 @@ public class Consumedetailfragment extends Basefragment<Loginpreseter>  implemen
 
     @Override
     public void loginFail(String msg, int sign) {
+        if (sign == 1 && page_num > 1) {
+            page_num--;
+        }
         ToastUtil.showresultToast(msg,sign);
     }
 

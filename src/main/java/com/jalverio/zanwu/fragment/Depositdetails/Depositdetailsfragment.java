@@ -155,6 +155,9 @@ public class Depositdetailsfragment extends Basefragment<Loginpreseter>  impleme
 
     @Override
     public void loginFail(String msg, int sign) {
+        if (sign == 1 && page_num > 1) {
+            page_num--;
+        }
         closeLoadingMessage();
         ToastUtil.showresultToast(msg,sign);
     }

@@ -137,6 +137,9 @@ public class Frostfragment extends Basefragment<Loginpreseter> implements View.O
 
     @Override
     public void loginFail(String userBeanTopBean, int code) {
+        if (code == 1 && page_num > 1) {
+            page_num--;
+        }
         ToastUtil.showresultToast(userBeanTopBean,code);
     }
 

@@ -780,6 +780,9 @@ public class GroupFragment extends Basefragment<Loginpreseter> implements Loginc
 
     @Override
     public void loginFail(String msg, int type) {
+        if (type == 5 && page_num > 1) {
+            page_num--;
+        }
         closeLoadingMessage();
         com.jalverio.zanwu.network.ToastUtil.showresultToast(msg, type);
     }

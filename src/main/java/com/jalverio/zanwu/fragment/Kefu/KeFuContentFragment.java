@@ -214,6 +214,9 @@ public class KeFuContentFragment extends Basefragment<Loginpreseter> implements 
 
     @Override
     public void loginFail(String desc, int type) {
+        if (type == 1 && page_num > 1) {
+            page_num--;
+        }
         ToastUtil.showresultToast(desc,type);
         closeLoadingMessage();
 

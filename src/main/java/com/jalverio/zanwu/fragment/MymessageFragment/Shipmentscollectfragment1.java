@@ -219,6 +219,9 @@ public class Shipmentscollectfragment1 extends Basefragment<Loginpreseter> imple
 
     @Override
     public void loginFail(String fail, int reuqtType) {
+        if (reuqtType == 1 && page_num > 1) {
+            page_num--;
+        }
         closeLoadingMessage();
         com.jalverio.zanwu.network.ToastUtil.showresultToast(fail, reuqtType);
 

@@ -260,6 +260,9 @@ public class ShipmentsDecidedfragment extends Basefragment<Loginpreseter> implem
 
     @Override
     public void loginFail(String error, int failCode) {
+        if (failCode == 1 && page_num > 1) {
+            page_num--;
+        }
         closeLoadingMessage();
         com.jalverio.zanwu.network.ToastUtil.showresultToast(error, failCode);
     }

@@ -165,6 +165,9 @@ public class Shoudetailsfragment extends Basefragment<Loginpreseter> implements 
 
     @Override
     public void loginFail(String message, int sign) {
+        if (sign == 1 && page_num > 1) {
+            page_num--;
+        }
         closeLoadingMessage();
         ToastUtil.showresultToast(message,sign);
     }

@@ -143,6 +143,9 @@ public class Withdrawfragment extends Basefragment<Loginpreseter> implements Log
 
     @Override
     public void loginFail(String message, int sign) {
+        if (sign == 1 && page_num > 1) {
+            page_num--;
+        }
         ToastUtil.showresultToast(message,sign);
     }
 

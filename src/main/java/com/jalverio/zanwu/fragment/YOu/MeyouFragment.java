@@ -289,6 +289,9 @@ public class MeyouFragment extends Basefragment<Loginpreseter> implements Loginc
 
     @Override
     public void loginFail(String jsonstring, int code) {
+        if (code == 1 && page_num > 1) {
+            page_num--;
+        }
         closeLoadingMessage();
         ToastUtil.showresultToast(jsonstring,code);
     }

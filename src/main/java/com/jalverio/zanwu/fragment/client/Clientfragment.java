@@ -214,6 +214,9 @@ public class Clientfragment extends Basefragment<Loginpreseter> implements Login
 
     @Override
     public void loginFail(String msg, int code) {
+        if (code == 1 && page_num > 1) {
+            page_num--;
+        }
         closeLoadingMessage();
         ToastUtil.showresultToast(msg, code);
     }

@@ -158,6 +158,9 @@ public class paymentallfragment extends Basefragment<Loginpreseter>implements Lo
     }
     @Override
     public void loginFail(String msg, int code) {
+        if (code == 1 && page_num > 1) {
+            page_num--;
+        }
         ToastUtil.showresultToast(msg,code);
         closeLoadingMessage();
     }

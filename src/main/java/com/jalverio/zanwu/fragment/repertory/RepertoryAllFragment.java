@@ -164,6 +164,9 @@ public class RepertoryAllFragment extends Basefragment<Loginpreseter> implements
 
     @Override
     public void loginFail(String msg, int requestNo) {
+        if (requestNo == 1 && page_num > 1) {
+            page_num--;
+        }
         closeLoadingMessage();
         ToastUtil.showresultToast(msg,requestNo);
     }

@@ -159,6 +159,9 @@ public class Zandetailsfragment extends Basefragment<Loginpreseter> implements L
     }
     @Override
     public void loginFail(String msg, int requestNo) {
+        if (requestNo == 1 && page_num > 1) {
+            page_num--;
+        }
         closeLoadingMessage();
         ToastUtil.showresultToast(msg,requestNo);
     }
