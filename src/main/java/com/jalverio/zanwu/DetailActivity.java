@@ -327,8 +327,7 @@ public class DetailActivity extends BaseActivity<Loginpreseter> implements Login
                 stockNum = stockNum + detailsBean.getResult().getSku().get(i).getStock_num();
                 detailsBean.getResult().getSku().get(i).setGetStock_count(detailsBean.getResult().getSku().get(i).getStock_num());
                 GoodsList.add(detailsBean.getResult().getSku().get(i));
-                // Ends as the last index; an empty SKU list leaves it unchanged and the get(0)
-                // below throws.
+                // Ends as the last index; an empty SKU list leaves it unchanged.
                 selectPosition = i;
             }
 
@@ -340,7 +339,7 @@ public class DetailActivity extends BaseActivity<Loginpreseter> implements Login
             if (GoodsList.size() > 0) {
                 details_sku.setText(GoodsList.get(0).getSku_name());
                 CalculateCanWin(GoodsList.get(0).getId());
-            } else {
+            } else if (detailsBean.getResult().getSku().size() > 0) {
                 details_sku.setText(detailsBean.getResult().getSku().get(0).getSku_name());
                 CalculateCanWin(detailsBean.getResult().getSku().get(selectPosition).getId());
             }
@@ -1574,9 +1573,7 @@ public class DetailActivity extends BaseActivity<Loginpreseter> implements Login
                 long goodsId1 = goodsId;
                 long skuId = detailsBean.getResult().getSku().get(selectPosition).getId();
                 int stockId = stockResult.getId();
-                // getgoodsStockResult is indexed by selectPosition, a position in the SKU list, so
-                // this assumes both lists share one order; it is null if tag 9 has not run yet.
-                int qty = getgoodsStockResult.get(selectPosition).getStock_count();
+                int qty = detailsBean.getResult().getSku().get(selectPosition).getGetStock_count();
                 int skuID = new Integer(num);
                 request1(goodsId1, skuId, skuID, qty, stockId, areaCode);
             } else {

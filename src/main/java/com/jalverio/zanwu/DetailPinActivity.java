@@ -333,9 +333,7 @@ public class DetailPinActivity extends BaseActivity<Loginpreseter> implements Lo
             if (GoodsList.size() > 0) {
                 details_sku.setText(GoodsList.get(0).getSku_name());
                 CalculateCanWin(GoodsList.get(0).getId());
-            } else {
-                // This branch runs only when the sku list is empty, and get(0) then has no element
-                // to return.
+            } else if (detsilsPinbean.getResult().getGoods().getSku().size() > 0) {
                 details_sku.setText(detsilsPinbean.getResult().getGoods().getSku().get(0).getSku_name());
                 CalculateCanWin(detsilsPinbean.getResult().getGoods().getSku().get(selectPosition).getId());
             }
@@ -884,9 +882,8 @@ public class DetailPinActivity extends BaseActivity<Loginpreseter> implements Lo
         // Requires stockResult to be set by the stock step (request 8 or the m_stock branch)
         // before the dialog can add to cart.
         int stockid = stockResult.getId();
-        // getgoodsStockResult is indexed by the sku position, which assumes the per-stock list has
-        // the same order as the goods sku list.
-        int shopcount = getgoodsStockResult.get(selectPosition).getStock_count();
+        // The sku's own count, set from its stock_num (m_stock goods) or from request 9.
+        int shopcount = detsilsPinbean.getResult().getGoods().getSku().get(selectPosition).getGetStock_count();
         int value = Integer.valueOf(num);
         showLoadingMessage();
         request1(goodsId1, goodsSkuId1, value, shopcount, stockid, areaCode);// 加入购物车接口
@@ -1475,7 +1472,7 @@ public class DetailPinActivity extends BaseActivity<Loginpreseter> implements Lo
                 long goodsId1 = goodsId;
                 long goodsSkuId1 = detsilsPinbean.getResult().getGoods().getSku().get(selectPosition).getId();
                 int last_receive_batch_date = stockResult.getId();
-                int shopcount = getgoodsStockResult.get(selectPosition).getStock_count();
+                int shopcount = detsilsPinbean.getResult().getGoods().getSku().get(selectPosition).getGetStock_count();
                 int shopcatQty = Integer.valueOf(num);
 
                 request1(goodsId1, goodsSkuId1, shopcatQty, shopcount, last_receive_batch_date, areaCode);
@@ -1731,7 +1728,8 @@ public class DetailPinActivity extends BaseActivity<Loginpreseter> implements Lo
             Rootbean6 rootbean6 = new Gson().fromJson(result, Rootbean6.class);
 
         } else if (requestId == 11) {
-            // 返回购买量，不做处理
+            // 返回购买量, with the link that share() sends
+            invitebean = new Gson().fromJson(result, Invitebean.class);
         } else if (requestId == 12) {
             closeLoadingMessage();
             LocationBean locationBean = new Gson().fromJson(result, LocationBean.class);

@@ -416,7 +416,7 @@ public class DetailTuanActivity extends BaseActivity<Loginpreseter> implements L
             if (GoodsList.size() > 0) {
                 //有数据
                 details_sku.setText(GoodsList.get(0).getSku_name());
-            } else {
+            } else if (detailsBean.getResult().getGoods().getSku().size() > 0) {
                 //无数据
                 details_sku.setText(detailsBean.getResult().getGoods().getSku().get(0).getSku_name());
             }

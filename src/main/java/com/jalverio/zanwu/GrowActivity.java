@@ -345,10 +345,13 @@ public class GrowActivity extends BaseActivity<Loginpreseter> implements Loginco
             if (growAdapter == null) {
                 initview();
             }
-            // A missing or empty result shows the empty-state layout and hides the list.
+            // A missing or empty result shows the empty-state layout and hides the list, unless
+            // earlier pages are loaded.
             if (growbean1.getResult() == null || growbean1.getResult().size() == 0) {
-                layout_empty_myorder.setVisibility(View.VISIBLE);
-                Repertiry_mRecyclerList.setVisibility(View.GONE);
+                if (OrderResultlist.isEmpty()) {
+                    layout_empty_myorder.setVisibility(View.VISIBLE);
+                    Repertiry_mRecyclerList.setVisibility(View.GONE);
+                }
             } else {
                 // The new page is appended, and the adapter is given the whole accumulated list,
                 // not just the new page.

@@ -200,11 +200,13 @@ public class OrderActivity extends BaseActivity<Loginpreseter> implements Loginc
         if (flag == 1) {
             orderformbean = new Gson().fromJson(json, Orderformbean.class);
 
-            // Any flag-1 reply with no rows hides the list and shows the empty layout. This
-            // includes a later page, even when rows are already loaded.
+            // A flag-1 reply with no rows hides the list and shows the empty layout, unless rows
+            // are already loaded.
             if (orderformbean.getData().getList() == null || orderformbean.getData().getList().size() == 0) {
-                layout_empty_myorder.setVisibility(View.VISIBLE);
-                Repertiry_mRecyclerList.setVisibility(View.GONE);
+                if (orderlist.isEmpty()) {
+                    layout_empty_myorder.setVisibility(View.VISIBLE);
+                    Repertiry_mRecyclerList.setVisibility(View.GONE);
+                }
             } else {
                 // New rows are appended, so orderlist holds every page in order.
                 orderlist.addAll(orderformbean.getData().getList());

@@ -229,12 +229,14 @@ public class SearchResultkeorderActivity extends BaseActivity<Loginpreseter> imp
                 layout_empty_myorder.setVisibility(View.GONE);
                 Repertiry_mRecyclerList.setVisibility(View.VISIBLE);
             } else {
-                // No rows in this reply hides the list and shows the empty layout with its two
-                // lines of text.
-                layout_empty_myorder.setVisibility(View.VISIBLE);
-                Repertiry_mRecyclerList.setVisibility(View.GONE);
-                empty_tv.setText("没有相关订单信息~");
-                empty_tv1.setText("下次再来看看吧~");
+                // No rows in this reply, and none loaded before, hides the list and shows the
+                // empty layout with its two lines of text.
+                if (moneyHistory.isEmpty()) {
+                    layout_empty_myorder.setVisibility(View.VISIBLE);
+                    Repertiry_mRecyclerList.setVisibility(View.GONE);
+                    empty_tv.setText("没有相关订单信息~");
+                    empty_tv1.setText("下次再来看看吧~");
+                }
 
             }
         }

@@ -229,9 +229,12 @@ public class Webview1Activity extends BaseActivity<Loginpreseter> implements Log
         msg.title =text;                    //标题
         msg.description = text1; //描述
         Bitmap bitmap = getBitmap(img);
-        Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, 150, 150, true);
-        bitmap.recycle();
-        msg.thumbData= utils.bmpToByteArray(thumbBmp);//缩略图
+        if (bitmap != null) { // a picture that can't be had leaves the share without a thumbnail
+            Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, 150, 150, true);
+            if (thumbBmp != bitmap) // a 150x150 picture comes back as itself
+                bitmap.recycle();
+            msg.thumbData= utils.bmpToByteArray(thumbBmp);//缩略图
+        }
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = String.valueOf(System.currentTimeMillis());
         req.message = msg;
@@ -269,7 +272,7 @@ public class Webview1Activity extends BaseActivity<Loginpreseter> implements Log
             int length = ((HttpURLConnection) conn).getContentLength();
             conn.connect();
             InputStream inputStream = conn.getInputStream();
-            BufferedInputStream bis = new BufferedInputStream(inputStream, length);//使用它就可以不用循环读取图片的数据
+            BufferedInputStream bis = new BufferedInputStream(inputStream, length > 0 ? length : 8192);//使用它就可以不用循环读取图片的数据; -1 when no length is sent
             bitmap = BitmapFactory.decodeStream(bis);
             bis.close();
             inputStream.close();

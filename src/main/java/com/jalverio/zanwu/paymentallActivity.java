@@ -193,11 +193,13 @@ public class paymentallActivity extends BaseActivity<Loginpreseter> implements L
             case 1:
                 closeLoadingMessage();
                 paybean = new Gson().fromJson(jsonStr, Paybean.class);
-                // A null or empty result for any page, including a later load-more page, hides the
-                // list and shows the empty layout.
+                // A null or empty result hides the list and shows the empty layout when no earlier
+                // page is loaded.
                 if (paybean.getResult() == null || paybean.getResult().size() == 0) {
-                    layout_empty_myorder.setVisibility(View.VISIBLE);
-                    Repertiry_mRecyclerList.setVisibility(View.GONE);
+                    if (moneyHistory.isEmpty()) {
+                        layout_empty_myorder.setVisibility(View.VISIBLE);
+                        Repertiry_mRecyclerList.setVisibility(View.GONE);
+                    }
                 } else {
                     // The new page is appended to the accumulated list, and the full list is then
                     // handed to the adapter so it shows every page loaded so far.

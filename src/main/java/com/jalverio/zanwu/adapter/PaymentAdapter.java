@@ -35,8 +35,11 @@ public class PaymentAdapter extends BaseQuickAdapter<PayResult, BaseViewHolder> 
 
     @Override
     protected void convert(@NonNull BaseViewHolder baseViewHolder, PayResult msgListBeanbean) {
-        // getValue must parse as a number; null or non-numeric text throws here.
-        baseViewHolder.setText(R.id.item_payment_price, String.format("%s", "当前余额：￥" + utils.doubleTrans(Double.parseDouble(msgListBeanbean.getValue()))));
+        // A null value hides the balance view, as in PaymentAdapter2; other text must parse as a
+        // number.
+        baseViewHolder.getView(R.id.item_payment_price).setVisibility(msgListBeanbean.getValue() == null ? View.GONE : View.VISIBLE);
+        if (msgListBeanbean.getValue() != null)
+            baseViewHolder.setText(R.id.item_payment_price, String.format("%s", "当前余额：￥" + utils.doubleTrans(Double.parseDouble(msgListBeanbean.getValue()))));
         baseViewHolder.setText(R.id.item_payment_name, String.format("%s", "金额字段：" + msgListBeanbean.getFName()));
         // Empty type name clears the text on a recycled row.
         if (!TextUtils.isEmpty(msgListBeanbean.getTypeName())) {

@@ -30,6 +30,8 @@ import com.jalverio.zanwu.utils.zcountdownviewlib.CountDownView;
 public class PicktuanAdapter extends BaseQuickAdapter<Tuan, BaseViewHolder> {
     Context context;
     int type;
+    /** When the reply with these rows came: the screen makes a new adapter for each reply. */
+    private final long loadedAt = System.currentTimeMillis() / 1000L;
     public PicktuanAdapter(Context context) {
         super(R.layout.item_picktuan);
         this.context = context;
@@ -67,8 +69,8 @@ public class PicktuanAdapter extends BaseQuickAdapter<Tuan, BaseViewHolder> {
         CountDownView singleCountDownView = helper.getView(R.id.singleCountDownView);
 
         // Each bind restarts the countdown on this view, because the holder may be reused from
-        // another row.
-        remaintime(item.getLeft_second(),item.getBat_date(),singleCountDownView);
+        // another row; left_second counted from the reply, so the time since then is taken off.
+        remaintime(item.getLeft_second() - (System.currentTimeMillis() / 1000L - loadedAt),item.getBat_date(),singleCountDownView);
         TextView tv=helper.getView(R.id.item_tuanstate);
         TextView TextSign=helper.getView(R.id.item_sign);
        // State 1 shows as booked, 2 as selling, 3 as ended, and any other value as not yet started

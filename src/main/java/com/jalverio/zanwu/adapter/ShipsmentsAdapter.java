@@ -51,8 +51,8 @@ public class ShipsmentsAdapter extends BaseQuickAdapter<Messagelist, BaseViewHol
         RecyclerView orderList = helper.getView(R.id.item_shipments_mRecyclerList);
         TextView moneyMargin = helper.getView(R.id.item_shipments1_isSend);
         TextView item_isRead = helper.getView(R.id.item_cancel);
-        // Buttons are restyled only when the margin is exactly 0; otherwise the recycled view
-        // keeps its previous text and background.
+        // Buttons are restyled only when the margin is exactly 0; otherwise they go back to the
+        // layout's plain ones, also on a recycled view.
         if (item.getMoneyMargin() == 0) {
             if (item.getIsSend()) {
                 moneyMargin.setText("同意赞团长购买");
@@ -68,6 +68,11 @@ public class ShipsmentsAdapter extends BaseQuickAdapter<Messagelist, BaseViewHol
                 item_isRead.setTextColor(Color.parseColor("#158050"));
 
             }
+        } else {
+            moneyMargin.setText("同意出库");
+            moneyMargin.setBackgroundResource(0);
+            item_isRead.setBackgroundResource(0);
+            item_isRead.setTextColor(moneyMargin.getTextColors());
         }
 
         // 订单明细列表

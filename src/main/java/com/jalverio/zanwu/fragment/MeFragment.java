@@ -902,8 +902,12 @@ public class MeFragment extends Basefragment<Loginpreseter> implements Logincont
          //订单状态
             if (mebean1.getResult().getOrderStatus()!=null){
                 // Each status with a positive count lights its badge: 0 payment, 1 shipping, 2
-                // receiving, 4 after-sale. A positive count on any other status hides all four
-                // badges, including ones set earlier in this loop.
+                // receiving, 4 after-sale. All four are hidden first, so any other status leaves
+                // them as the loop sets them.
+                qBadgeView1.setVisibility(View.GONE);
+                qBadgeView2.setVisibility(View.GONE);
+                qBadgeView3.setVisibility(View.GONE);
+                qBadgeView4.setVisibility(View.GONE);
                 for (int i = 0; i < mebean1.getResult().getOrderStatus().size(); i++) {
                     if (mebean1.getResult().getOrderStatus().get(i).getC()>0){
                         if (mebean1.getResult().getOrderStatus().get(i).getStatus()==0){
@@ -918,11 +922,6 @@ public class MeFragment extends Basefragment<Loginpreseter> implements Logincont
                         }else if (mebean1.getResult().getOrderStatus().get(i).getStatus()==4){
                             qBadgeView4.bindTarget(me_order_cancel).setGravityOffset(15, 8,true).setBadgeText(""+ mebean1.getResult().getOrderStatus().get(i).getC());
                             qBadgeView4.setVisibility(View.VISIBLE);
-                        }else {
-                            qBadgeView1.setVisibility(View.GONE);
-                            qBadgeView2.setVisibility(View.GONE);
-                            qBadgeView3.setVisibility(View.GONE);
-                            qBadgeView4.setVisibility(View.GONE);
                         }
                     }
                 }

@@ -84,6 +84,7 @@ public class Consumedetailfragment extends Basefragment<Loginpreseter>  implemen
         initview();
         // The first page is requested as soon as the view exists. Later pages come from the
         // refresh listener.
+        page_num = 1; // the new view starts with an empty list
         request(status,page_num);
 
         return view;
@@ -160,11 +161,13 @@ public class Consumedetailfragment extends Basefragment<Loginpreseter>  implemen
         // The response replaces the previous paymentbean, so the total checked on load more always
         // comes from the last page received.
         paymentbean=new Gson().fromJson(json,paymentbean.class);
-        // A page with a null or empty history list shows the empty layout, even if earlier pages
+        // A page with a null or empty history list shows the empty layout unless earlier pages
         // already filled the list.
         if (paymentbean.getData().getMoneyHistory()==null || paymentbean.getData().getMoneyHistory().size()==0){
-            layout_empty_myorder.setVisibility(View.VISIBLE);
-            Repertiry_mRecyclerList.setVisibility(View.GONE);
+            if (moneyHistory.isEmpty()) {
+                layout_empty_myorder.setVisibility(View.VISIBLE);
+                Repertiry_mRecyclerList.setVisibility(View.GONE);
+            }
 
         }else {
             // Rows are appended, which keeps earlier pages on screen during paging.

@@ -92,6 +92,7 @@ public class Depositdetailsfragment extends Basefragment<Loginpreseter>  impleme
         View view = inflater.inflate(R.layout.layout_reper_all, container, false);
         ButterKnife.bind(this,view);
         initview();
+        page_num = 1; // the new view starts with an empty list
         request(status,page_num);
 
         return view;
@@ -173,8 +174,10 @@ public class Depositdetailsfragment extends Basefragment<Loginpreseter>  impleme
         }
         paybean=new Gson().fromJson(json,Paybean.class);
         if (paybean.getResult()==null || paybean.getResult().size()==0){
-            layout_empty_myorder.setVisibility(View.VISIBLE);
-            Repertiry_mRecyclerList.setVisibility(View.GONE);
+            if (moneyHistory.isEmpty()) {
+                layout_empty_myorder.setVisibility(View.VISIBLE);
+                Repertiry_mRecyclerList.setVisibility(View.GONE);
+            }
 
         }else {
             moneyHistory.addAll(paybean.getResult());

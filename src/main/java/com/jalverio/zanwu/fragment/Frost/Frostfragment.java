@@ -76,6 +76,7 @@ public class Frostfragment extends Basefragment<Loginpreseter> implements View.O
         View view = inflater.inflate(R.layout.layout_reper_all, container, false);
         ButterKnife.bind(this, view);
         initview();
+        page_num = 1; // the new view starts with an empty list
         request(status,page_num);
         return view;
     }
@@ -146,11 +147,12 @@ public class Frostfragment extends Basefragment<Loginpreseter> implements View.O
     @Override
     public void loginSuccess(String userBeanTopBean, int code) {
         paymentbean = new Gson().fromJson(userBeanTopBean, paymentbean.class);
-        // A null or empty page shows the empty layout even when earlier pages are already in the
-        // list.
+        // A null or empty page shows the empty layout only when no earlier pages are in the list.
         if (paymentbean.getData().getMoneyHistory() == null || paymentbean.getData().getMoneyHistory().size() == 0) {
-            layout_empty_myorder.setVisibility(View.VISIBLE);
-            Repertiry_mRecyclerList.setVisibility(View.GONE);
+            if (moneyHistory.isEmpty()) {
+                layout_empty_myorder.setVisibility(View.VISIBLE);
+                Repertiry_mRecyclerList.setVisibility(View.GONE);
+            }
             return;
         }
         // moneyHistory holds every page collected so far. The adapter is then given the whole

@@ -103,6 +103,7 @@ public class KeFuContentFragment extends Basefragment<Loginpreseter> implements 
         // A loading indicator is shown before the first page is requested; loginSuccess and
         // loginFail close it.
         showLoadingMessage();
+        page_num = 1; // the new view starts with an empty list
         request(page_num);
         // Sets the hint text shown with the empty state.
         tishi_text.setText("没有相关资讯~");
@@ -244,10 +245,12 @@ public class KeFuContentFragment extends Basefragment<Loginpreseter> implements 
             layout_empty_myorder.setVisibility(View.GONE);
             info_mRecyclerList.setVisibility(View.VISIBLE);
         } else {
-            // A missing or empty result shows the empty layout and hides the list, whatever page
-            // was requested.
-            layout_empty_myorder.setVisibility(View.VISIBLE);
-            info_mRecyclerList.setVisibility(View.GONE);
+            // A missing or empty first page shows the empty layout and hides the list; a later
+            // one leaves the loaded rows.
+            if (page_num == 1) {
+                layout_empty_myorder.setVisibility(View.VISIBLE);
+                info_mRecyclerList.setVisibility(View.GONE);
+            }
 
         }
 

@@ -97,6 +97,7 @@ public class Shoudetailsfragment extends Basefragment<Loginpreseter> implements 
 
         // Shown before the first request; both loginSuccess and loginFail close it.
         showLoadingMessage();
+        page_num = 1; // the new view starts with an empty list
         request(status,page_num);
         return view;
     }
@@ -137,8 +138,7 @@ public class Shoudetailsfragment extends Basefragment<Loginpreseter> implements 
             }
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Incremented before the checks, so the page advances even when no request
-                // follows.
+                // Incremented before the checks; taken back when no rows are loaded yet.
                 page_num++;
                 // With an empty list nothing is requested and the load-more indicator is only
                 // finished.
@@ -152,6 +152,7 @@ public class Shoudetailsfragment extends Basefragment<Loginpreseter> implements 
                         refreshLayout.finishLoadMore();
                     }
                 } else {
+                    page_num--;
                     refreshLayout.finishLoadMore();
                 }
             }
@@ -177,11 +178,12 @@ public class Shoudetailsfragment extends Basefragment<Loginpreseter> implements 
         closeLoadingMessage();
         Gson gson = new Gson();
         paybean = gson.fromJson(result, Paybean.class);
-        // A null or empty page shows the empty view, even on a later page when rows are already
-        // loaded.
+        // A null or empty page shows the empty view only when no rows are loaded.
         if(paybean.getResult() == null || paybean.getResult().size() == 0){
-            layout_empty_myorder.setVisibility(View.VISIBLE);
-            Repertiry_mRecyclerList.setVisibility(View.GONE);
+            if (moneyHistory.isEmpty()) {
+                layout_empty_myorder.setVisibility(View.VISIBLE);
+                Repertiry_mRecyclerList.setVisibility(View.GONE);
+            }
         }else {
             // Rows are appended to the fragment's own list, which then holds every page loaded so
             // far.

@@ -81,6 +81,7 @@ public class Withdrawfragment extends Basefragment<Loginpreseter> implements Log
         View view  = inflater.inflate(R.layout.layout_reper_all, container,false);
         ButterKnife.bind(this,view);
         initview();
+        page_num = 1; // the new view starts with an empty list
         request(status,page_num);
         return view;
     }
@@ -153,11 +154,13 @@ public class Withdrawfragment extends Basefragment<Loginpreseter> implements Log
     public void loginSuccess(String result, int sign) {
         Gson gson = new Gson();
         paymentbean = gson.fromJson(result, Withdrawbean.class);
-        // An empty page shows the empty view and hides the list, even when earlier pages are
-        // already loaded.
+        // An empty page shows the empty view and hides the list only when no earlier pages are
+        // loaded.
         if(paymentbean.getResult() == null || paymentbean.getResult().size() == 0){
-            layout_empty_myorder.setVisibility(View.VISIBLE);
-            Repertiry_mRecyclerList.setVisibility(View.GONE);
+            if (moneyHistory.isEmpty()) {
+                layout_empty_myorder.setVisibility(View.VISIBLE);
+                Repertiry_mRecyclerList.setVisibility(View.GONE);
+            }
         }else {
             moneyHistory.addAll(paymentbean.getResult());
             withdrawAdapter.addData(moneyHistory);

@@ -109,7 +109,8 @@ public class MeyouFragment extends Basefragment<Loginpreseter> implements Loginc
         ButterKnife.bind(this, view);
         initview();
         showLoadingMessage();
-        // Always fetches page 1 on view creation, because page_num starts at 1.
+        // Always fetches page 1 on view creation, as the list starts empty.
+        page_num = 1;
         request(status,page_num);
         return view;
     }
@@ -207,8 +208,7 @@ public class MeyouFragment extends Basefragment<Loginpreseter> implements Loginc
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page_num is incremented even when no request is sent, so repeated pulls at the
-                // end keep advancing it.
+                // page_num is incremented before the checks; taken back when no rows are loaded yet.
                 page_num++;
                 // With an empty list, nothing is requested and only the footer is closed.
                 if (moneyHistory.size() > 0) {
@@ -224,6 +224,7 @@ public class MeyouFragment extends Basefragment<Loginpreseter> implements Loginc
                         refreshLayout.finishLoadMore();
                     }
                 } else {
+                    page_num--;
                     refreshLayout.finishLoadMore();
                 }
             }
@@ -272,9 +273,9 @@ public class MeyouFragment extends Basefragment<Loginpreseter> implements Loginc
                 callBack.putStringValue3(toale2);
             }
 
-        }else {
-            // Any empty page, even a later one, reports 0 and shows the empty view over rows that
-            // are already loaded.
+        }else if (moneyHistory.isEmpty()) {
+            // An empty page with no rows loaded reports 0 and shows the empty view; a later empty
+            // page leaves the loaded rows and their total.
             if (this.status==1){
                 callBack.putStringValue1(0);
             }else if (this.status==2){

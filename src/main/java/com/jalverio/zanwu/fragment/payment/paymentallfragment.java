@@ -168,11 +168,13 @@ public class paymentallfragment extends Basefragment<Loginpreseter>implements Lo
     public void loginSuccess(String result, int result_code) {
         closeLoadingMessage();
         paybean=new Gson().fromJson(result,Paybean.class);
-        // An empty page shows the empty layout in place of the list, even if earlier pages were
+        // An empty page shows the empty layout in place of the list when no earlier pages were
         // loaded.
         if(paybean.getResult()==null||paybean.getResult().size()==0){
-            layout_empty_myorder.setVisibility(View.VISIBLE);
-            Repertiry_mRecyclerList.setVisibility(View.GONE);
+            if (moneyHistory.isEmpty()) {
+                layout_empty_myorder.setVisibility(View.VISIBLE);
+                Repertiry_mRecyclerList.setVisibility(View.GONE);
+            }
         }else{
             moneyHistory.addAll(paybean.getResult());
             paymentAdapter.addData(moneyHistory);

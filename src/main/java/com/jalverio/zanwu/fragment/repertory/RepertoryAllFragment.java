@@ -100,6 +100,7 @@ public class RepertoryAllFragment extends Basefragment<Loginpreseter> implements
         showLoadingMessage();
         // The first page is requested as soon as the views are bound, so the list fields must
         // already exist through initview.
+        page_num = 1; // the new view starts with an empty list
         request(status,page_num);
         return view;
     }
@@ -177,12 +178,14 @@ public class RepertoryAllFragment extends Basefragment<Loginpreseter> implements
         // The bean is replaced on every response, so the total used by load-more always comes from
         // the latest page.
         repertoryhistoybean=new Gson().fromJson(data,Repertoryhistoybean.class);
-        // An empty page shows the empty view even when earlier pages are already held in the list.
+        // An empty page shows the empty view only when no earlier pages are held in the list.
         if (repertoryhistoybean.getResult()==null||repertoryhistoybean.getResult().size()==0){
-            layout_empty_myorder.setVisibility(View.VISIBLE);
-            Repertiry_mRecyclerList.setVisibility(View.GONE);
-            empty_tv.setText("您还没有相关数据信息~");
-            empty_tv1.setText("快去逛逛吧~");
+            if (stockHistoryList.isEmpty()) {
+                layout_empty_myorder.setVisibility(View.VISIBLE);
+                Repertiry_mRecyclerList.setVisibility(View.GONE);
+                empty_tv.setText("您还没有相关数据信息~");
+                empty_tv1.setText("快去逛逛吧~");
+            }
         }else {
             layout_empty_myorder.setVisibility(View.GONE);
             Repertiry_mRecyclerList.setVisibility(View.VISIBLE);

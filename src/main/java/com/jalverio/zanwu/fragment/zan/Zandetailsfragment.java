@@ -98,6 +98,7 @@ public class Zandetailsfragment extends Basefragment<Loginpreseter> implements L
         ButterKnife.bind(this, view);
         initview();
         showLoadingMessage();
+        page_num = 1; // the new view starts with an empty list
         request(status,page_num);
         return view;
     }
@@ -137,8 +138,8 @@ public class Zandetailsfragment extends Basefragment<Loginpreseter> implements L
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page number goes up before the checks, so it rises even when no request is
-                // sent.
+                // The page number goes up before the checks, and comes back down when no rows are
+                // loaded yet.
                 page_num++;
                 // With an empty list, load-more sends nothing and closes the footer; paybean is
                 // read only when rows exist, which means a response has already arrived.
@@ -152,6 +153,7 @@ public class Zandetailsfragment extends Basefragment<Loginpreseter> implements L
                         refreshLayout.finishLoadMore();
                     }
                 } else {
+                    page_num--;
                     refreshLayout.finishLoadMore();
                 }
             }
@@ -172,8 +174,10 @@ public class Zandetailsfragment extends Basefragment<Loginpreseter> implements L
         // Each response replaces paybean, so getTotal reflects the latest page.
         paybean=new Gson().fromJson(data,Paybean.class);
         if (paybean.getResult()==null||paybean.getResult().size()==0){
-            layout_empty_myorder.setVisibility(View.VISIBLE);
-            Repertiry_mRecyclerList.setVisibility(View.GONE);
+            if (moneyHistory.isEmpty()) {
+                layout_empty_myorder.setVisibility(View.VISIBLE);
+                Repertiry_mRecyclerList.setVisibility(View.GONE);
+            }
         }else {
             // Rows build up across pages in moneyHistory, and the adapter is given the full list.
             moneyHistory.addAll(paybean.getResult());
