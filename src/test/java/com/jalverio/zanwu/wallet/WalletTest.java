@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -201,10 +202,26 @@ public class WalletTest {
         click(income, R.id.income_ming);
         Intent day = next(ShouActivity.class);
         assertEquals(today.getDayOfMonth(), day.getIntExtra("day", 0));
-        List<String> rows = rows(open(ShouActivity.class, day), 0);
+        ShouActivity shou = open(ShouActivity.class, day);
+        List<String> rows = rows(shou, 0);
         assertTrue(rows.toString(), rows.containsAll(List.of("赞赞团销售收入", "101乐园销售收入", "+58", "+30.5",
                 "提供人:客户小赵(51)", "凭证单号：T20001", "凭证单号：G30001")));
         assertTrue(rows.toString(), !rows.contains("+20"));
+
+        // Pulled up at its end, then swiped two tabs away and back: the page's view is made anew
+        // and shows its rows again.
+        Fragment all = shou.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":0");
+        int[] ys = {900, 700, 500, 300};
+        for (int i = 0; i < ys.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            all.getView().findViewById(R.id.refreshLayout).dispatchTouchEvent(MotionEvent.obtain(0, i * 50L, action, 540, ys[i], 0));
+        }
+        ViewPager pager = shou.findViewById(R.id.viewPager);
+        pager.setCurrentItem(2, false);
+        Stub.quiet();
+        pager.setCurrentItem(0, false);
+        Stub.quiet();
+        assertTrue(Stub.texts(all.getView()).contains("+58"));
     }
 
     @Test
