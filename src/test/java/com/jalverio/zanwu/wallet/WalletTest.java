@@ -329,6 +329,9 @@ public class WalletTest {
         assertTrue(rows(deposits.recreate().get(), 0).contains("保证金充值"));
         ActivityController<FrostdetailsActivty> frozen = Robolectric.buildActivity(FrostdetailsActivty.class).setup();
         assertTrue(rows(frozen.recreate().get(), 0).contains("订单冻结"));
+        Stub.loginAs("13800000060");
+        ActivityController<WithdrawActivity> withdrawals = Robolectric.buildActivity(WithdrawActivity.class, new Intent(RuntimeEnvironment.getApplication(), WithdrawActivity.class).putExtra("stauts", "301")).setup();
+        assertTrue(rows(withdrawals.recreate().get(), 0).contains("已完成"));
     }
 
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
